@@ -1,0 +1,16 @@
+package com.britevio.familia.di
+
+import com.britevio.familia.Environment
+import retrofit2.Retrofit
+
+object ApiConfig {
+    
+    fun applyRetrofit(retrofit: Retrofit): Retrofit {
+        return retrofit;
+    }
+    
+    fun getBaseUrl(): String {
+        // Debug builds reach the development host through the emulator's loopback alias.
+        return if (Environment.isDebug()) "http://10.0.2.2:8001/" else "https://app.example/";
+    }
+}

@@ -1,0 +1,21 @@
+package com.britevio.familia.di
+
+import io.reactivex.schedulers.Schedulers
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/** Creates the [Retrofit] instance that uses the caching client. */
+internal object CachedRetrofitDefinition : (Scope, DefinitionParameters) -> Retrofit {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): Retrofit {
+        return Retrofit.Builder()
+                .client(scope.get(qualifier = named("cache")))
+                .baseUrl(ApiConfig.baseUrl)
+                .addConverterFactory(scope.get<MoshiConverterFactory>())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .build()
+    }
+}

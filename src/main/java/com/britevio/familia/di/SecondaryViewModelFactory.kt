@@ -1,0 +1,17 @@
+package com.britevio.familia.di
+
+import com.britevio.familia.SettingsProvider
+import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.signin.LoginPresenter
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the ui.signin LoginPresenter. A separate ui.setup LoginPresenter is built by
+ * DetailFactory.
+ */
+internal object SecondaryViewModelFactory: Function2<Scope, DefinitionParameters, LoginPresenter> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LoginPresenter {
+        return LoginPresenter(scope.get<SettingsProvider>(), scope.get<LoginNavigator2>())
+    }
+}

@@ -1,0 +1,20 @@
+package com.britevio.familia.di
+
+import com.britevio.familia.SettingsProvider
+import com.britevio.familia.avatar.AvatarProvider
+import com.britevio.familia.comm.CommService
+import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.permissions.PermissionChecker
+import com.britevio.familia.ui.settings.ProfilePresenter
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Returns the ui.settings ProfilePresenter, which AppModuleDefinition registers by its full name.
+ * Its argument order differs from MainViewModelFactory's.
+ */
+internal object SettingsPresenterFactory: Function2<Scope, DefinitionParameters, ProfilePresenter> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfilePresenter {
+        return ProfilePresenter(scope.get<LoginNavigator2>(), scope.get<PermissionChecker>(), scope.get<SettingsProvider>(), scope.get<CommService>(), scope.get<AvatarProvider>())
+    }
+}

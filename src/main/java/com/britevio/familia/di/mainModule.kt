@@ -1,0 +1,14 @@
+package com.britevio.familia.di
+
+import com.britevio.familia.ui.main.MainNavigator
+import org.koin.dsl.module
+
+val mainModule = module {
+
+    // Single, so every MainNavigator injection shares one AppNavigator for the container's
+    // lifetime.
+    single<MainNavigator>(definition = appNavigatorDefinition)
+
+    factory(definition = mainPresenterDefinition)
+
+}

@@ -1,0 +1,12 @@
+package com.britevio.familia.notification
+
+import android.app.Notification
+
+interface NotificationProvider {
+    fun notificationMessage(message: String)
+
+    /**
+     * Returns the notification without posting it; the caller decides how it is shown.
+     */
+    fun foregroundServiceLocationChangeNotification(): Notification
+}

@@ -1,0 +1,9 @@
+package com.britevio.familia.ui.login
+
+/**
+ * Stores one LoginContext; setContext replaces whatever was stored before.
+ */
+interface ContextHolder {
+    fun setContext(context: LoginContext)
+    fun getContext() : LoginContext
+}

@@ -1,0 +1,21 @@
+package com.britevio.familia.ui.login
+
+import android.os.Bundle
+import com.britevio.familia.R
+import com.britevio.familia.ui.base.BaseActivity
+
+class LoginActivity : BaseActivity() {
+    /**
+     * Resolved from Koin on first access and cached for this activity instance.
+     */
+    private val mainFragment by lazy { MainFragmentFactory(this)() }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.intro_activity_1)
+        val trans = supportFragmentManager.beginTransaction()
+        // The back-stack entry is named by the fragment's simple class name.
+        trans.add(R.id.controller_container, mainFragment)
+        trans.addToBackStack(mainFragment.javaClass.simpleName)
+        trans.commit()
+    }
+}

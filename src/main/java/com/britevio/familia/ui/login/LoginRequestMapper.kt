@@ -1,0 +1,21 @@
+package com.britevio.familia.ui.login
+
+import android.app.Activity
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import io.reactivex.functions.Function3
+
+class LoginRequestMapper(
+	private val presenter: LoginView
+) : Function<Unit, Observable<Triple<String, String, Activity>>> {
+	override fun apply(it: Unit): Observable<Triple<String, String, Activity>> {
+		return Observable.combineLatest(
+			presenter.emailText(),
+			presenter.passwordText(),
+			presenter.activity(),
+			Function3 { userName: String, password: String, activity: Activity ->
+				Triple(userName, password, activity)
+			}
+		)
+	}
+}

@@ -1,0 +1,20 @@
+package com.britevio.familia.ui.main
+
+import com.britevio.familia.avatar.UserAvatar
+import com.britevio.familia.comm.GroupResponse
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
+
+class GroupResponseToUsers(
+	private val owner: LocationPresenter
+) : Function<GroupResponse, CompletableSource> {
+	override fun apply(response: GroupResponse): Completable {
+		return owner.avatarUpdater.updateAvatars(response.data.users.map { user ->
+			UserAvatar(
+				user.id,
+				user.avatar
+			)
+		})
+	}
+}

@@ -1,0 +1,22 @@
+package com.britevio.familia.ui.main
+
+import com.britevio.familia.ui.main.members.GroupMember
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+class LocationMemberMapper(
+	private val locationService: LocationPresenter.LocationService
+) : Function<GroupMember, Observable<GroupMember>> {
+	/**
+	 * Resolve a human-readable address for a member's location
+	 */
+	override fun apply(member: GroupMember): Observable<GroupMember> =
+		member.location?.let { location ->
+			// if location information is available, perform a lookup operation
+			locationService.locationProvider.lookup(location)
+				// make sure we don't error out if the lookup fails
+				.onErrorReturn(EmptyStringOnError)
+				// map the updated address to the original value
+				.map(MemberLocationMapper(this, member))
+		} ?: Observable.just(member)
+}

@@ -1,0 +1,14 @@
+package com.britevio.familia.ui.main
+
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import io.reactivex.functions.Function
+
+class ShowActivityConsumerOnBack(
+	private val owner: ItemClickHandler
+) : Function<Activity, Unit> {
+	override fun apply(it: Activity) {
+		owner.router.showProgress()
+		owner.owner.navigator.goBack(it as AppCompatActivity)
+	}
+}

@@ -1,0 +1,13 @@
+package com.britevio.familia.ui.panic
+
+/**
+ * Notifies the activity for each emitted result
+ */
+internal class PanicResultConsumer(private val activity: PanicActivity) : d.a.d.f_2<Boolean, Unit> {
+    /**
+     * The emitted value is ignored; every emission stops the screaming.
+     */
+    override fun apply(it: Boolean) {
+        activity.callStopScreaming()
+    }
+}

@@ -1,0 +1,11 @@
+package com.britevio.familia.ui.panic
+
+/**
+ * Predicate that lets only true values pass
+ */
+internal object TruePredicate : d.a.d.h_2<Boolean> {
+    /**
+     * Returns the value unchanged, so false is filtered out.
+     */
+    override fun test(it: Boolean) = it
+}

@@ -1,0 +1,20 @@
+package com.britevio.familia.ui.permissions
+
+import io.reactivex.functions.Function
+
+internal class GrantedCountHandler(private val view: PermissionsView) : Function<Int, Unit> {
+
+    override fun apply(t: Int) {
+        handleGrantedCount(t)
+    }
+
+    fun handleGrantedCount(count: Int) {
+        // Counts of 0 or 1 only hide the keyboard. Example: 2 sets position 0, 5 sets position 4.
+        if (count > 1) {
+            view.setPageCount(count)
+            view.setPosition2(if (count > 3) 4 else 0)
+        } else {
+            view.hideKeyboard()
+        }
+    }
+}

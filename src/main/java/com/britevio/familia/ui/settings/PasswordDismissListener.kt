@@ -1,0 +1,13 @@
+package com.britevio.familia.ui.settings
+
+/**
+ * Dialog dismiss listener for the alert dialog
+ */
+internal class PasswordDismissListener(private val emitter: d.a.k_2<Boolean>) :
+    android.content.DialogInterface.OnDismissListener {
+
+    override fun onDismiss(dialog: android.content.DialogInterface?) {
+        // Emits false on every dismissal, whether from cancel, OK or outside touch.
+        emitter.a(false)
+    }
+}

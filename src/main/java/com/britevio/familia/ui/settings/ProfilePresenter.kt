@@ -1,0 +1,33 @@
+package com.britevio.familia.ui.settings
+
+import com.britevio.familia.SettingsProvider
+import com.britevio.familia.avatar.AvatarProvider
+import com.britevio.familia.comm.CommService
+import com.britevio.familia.ui.permissions.PermissionChecker
+import com.britevio.familia.ui.login.LoginNavigator2
+
+/**
+ * Profile presenter
+ */
+class ProfilePresenter(
+    navigator: LoginNavigator2,
+    permissions: PermissionChecker,
+     internal val settings: SettingsProvider,
+     internal val api: CommService,
+    avatarProvider: AvatarProvider
+) : SettingsFragment2(navigator, permissions, settings, api, avatarProvider) {
+
+    /**
+     * No extra bindings beyond the defaults.
+     */
+    override fun bindExtras() = bindDefaults()
+
+    /**
+     * Every getView2 event is mapped to the name stream, and each name to the update chain.
+     */
+    override fun bindEvents(view: ProfileView): d.a.b_2 {
+        return view.getView2()
+            .b(NameStreamMapper(view))
+            .c(NameUpdateMapper(this, view))
+    }
+}

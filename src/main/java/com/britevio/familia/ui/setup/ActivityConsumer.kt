@@ -1,0 +1,17 @@
+package com.britevio.familia.ui.setup
+
+import android.app.Activity
+import io.reactivex.functions.Function
+
+internal class ActivityConsumer(
+    private val presenter: LoginPresenter,
+    private val view: LoginView
+) : Function<Activity, Unit> {
+
+    override fun apply(it: Activity) {
+        view.apply {
+            setPageCount(presenter.getMinimumSteps(it))
+            setPosition2(1)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.britevio.familia.ui.setup
+
+import android.app.Activity
+import io.reactivex.functions.Function
+
+internal class ActivityCountAdjuster<T, R>(
+  private val presenter: PermissionPresenter,
+  private val view: SetupView
+) : Function<T, R> {
+  /**
+   * Expects an Activity and puts the view on its last step; for example, 3 minimum steps gives
+   * position 2.
+   */
+  override fun apply(it: T): R {
+    val activity = it as Activity
+    view.pageCount = presenter.getMinimumSteps(activity)
+    view.position = presenter.getMinimumSteps(activity) - 1
+    return Unit as R
+  }
+}

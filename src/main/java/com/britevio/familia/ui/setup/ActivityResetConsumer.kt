@@ -1,0 +1,19 @@
+package com.britevio.familia.ui.setup
+
+import android.app.Activity
+import io.reactivex.functions.Function
+
+internal class ActivityResetConsumer<T, R>(
+  private val presenter: LoginEmailPresenter,
+  private val view: LoginEmailView
+) : Function<T, R> {
+  /**
+   * Expects an Activity; sets the page count and puts the view on the first page.
+   */
+  override fun apply(t: T): R {
+    val activity = t as Activity
+    view.pageCount = presenter.getMinimumSteps(activity)
+    view.position = 0
+    return Unit as R
+  }
+}

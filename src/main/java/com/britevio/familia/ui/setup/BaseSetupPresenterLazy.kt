@@ -1,0 +1,19 @@
+package com.britevio.familia.ui.setup
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
+
+class BaseSetupPresenterLazy(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> DefinitionParameters)?
+) : Function0<DeviceAdminPresenter> {
+
+    override fun invoke(): DeviceAdminPresenter {
+
+        return callbacks.getKoin()
+            .rootScope.get(DeviceAdminPresenter::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,12 @@
+package com.britevio.familia.ui.setup
+
+import io.reactivex.functions.Function
+
+internal class ClickEnableConsumer(
+    private val owner: DeviceAdminPresenter
+) : Function<Unit, Unit> {
+
+    override fun apply(unit: Unit) {
+        owner.settings2.nextEnabled = true
+    }
+}

@@ -1,0 +1,27 @@
+package com.britevio.familia.ui.setup
+
+import android.view.View
+import com.britevio.familia.R
+import com.britevio.familia.ui.DeviceUtils
+
+class DeviceAdminFragment : BaseSetupFragment<SetupView, DeviceAdminPresenter>(), SetupView {
+
+    private val presenter by lazy(BaseSetupPresenterLazy(this,
+        null, null))
+
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
+
+        DeviceUtils.requestDeviceAdmin(activity)
+    }
+
+    override fun getLayoutResId(): Int {
+
+        return R.layout.device_admin_fragment
+    }
+
+    override fun createPresenter(): DeviceAdminPresenter {
+
+        return presenter
+    }
+}

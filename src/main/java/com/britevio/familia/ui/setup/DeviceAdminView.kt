@@ -1,0 +1,3 @@
+package com.britevio.familia.ui.setup
+
+interface DeviceAdminView : SetupView

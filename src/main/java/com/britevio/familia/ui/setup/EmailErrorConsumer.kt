@@ -1,0 +1,15 @@
+package com.britevio.familia.ui.setup
+
+import io.reactivex.functions.Consumer
+
+internal class EmailErrorConsumer(
+  private val presenter: LoginEmailPresenter
+) : Consumer<String> {
+  /**
+   * Replaces the login context with a copy that carries the entered username.
+   */
+  override fun accept(username: String?) {
+    presenter.loginContextProvider.context = presenter.loginContextProvider.context.copy(
+        username = username!!)
+  }
+}

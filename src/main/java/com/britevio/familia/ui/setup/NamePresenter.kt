@@ -1,0 +1,39 @@
+package com.britevio.familia.ui.setup
+
+import com.britevio.familia.SettingsProvider
+import com.britevio.familia.avatar.AvatarProvider
+import com.britevio.familia.comm.CommService
+import com.britevio.familia.ui.permissions.PermissionChecker
+import com.britevio.familia.ui.login.ContextHolder
+import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.settings.ProfileView
+import com.britevio.familia.ui.settings.SettingsFragment2
+import io.reactivex.Completable
+
+class NamePresenter(
+    internal val navigator: LoginNavigator2,
+    internal val loginContextProvider: ContextHolder,
+    permissions: PermissionChecker,
+    internal val settings: SettingsProvider,
+    internal val api: CommService,
+    private val avatarProvider: AvatarProvider
+) : SettingsFragment2(
+    navigator, permissions, settings, api, avatarProvider
+) {
+
+    override fun bindSave(view: ProfileView): Completable {
+        val save = view.getView2()
+                .map(SettingsSaveConsumer(view))
+                .flatMap(SettingsTextMapper(view))
+                .flatMap(RegisterMapper(this, view))
+                .map(SettingsDoneConsumer(view))
+                .flatMapCompletable(CompleteMapper(this))
+
+        return save
+    }
+
+    override fun complete(): Completable {
+
+        return Completable.complete()
+    }
+}

@@ -1,0 +1,14 @@
+package com.britevio.familia.ui.setup
+
+import io.reactivex.functions.Consumer
+
+internal class PasswordConsumer(
+    private val presenter: LoginPresenter
+) : Consumer<String> {
+
+    override fun accept(password: String) {
+        presenter.loginContextProvider.apply {
+            context = context.copy(password = password)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.britevio.familia.ui.setup
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+internal class PasswordTextMapper(
+    private val view: LoginView
+) : Function<Unit, Observable<String>> {
+
+    override fun apply(it: Unit): Observable<String> {
+        return view.passwordText()
+    }
+}

@@ -1,0 +1,15 @@
+package com.britevio.familia.ui.setup
+
+import io.reactivex.functions.Consumer
+
+internal class ToggleConsumer(
+    private val presenter: LoginPresenter,
+    private val view: LoginView
+) : Consumer<Unit> {
+
+    override fun accept(t: Unit) {
+        presenter.setKeyboardVisible(!presenter.isKeyboardVisible())
+
+        view.setButtonEnabled(presenter.isKeyboardVisible())
+    }
+}

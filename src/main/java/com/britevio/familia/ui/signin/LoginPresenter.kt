@@ -1,0 +1,36 @@
+package com.britevio.familia.ui.signin
+
+import com.britevio.familia.SettingsProvider
+import com.britevio.familia.ui.base.BasePresenter
+import com.britevio.familia.ui.login.LoginNavigator2
+import io.reactivex.Observable
+
+class LoginPresenter(private val settings: SettingsProvider, val navigator: LoginNavigator2)
+    : BasePresenter<LoginView>() {
+
+    /**
+     * A blank name falls back to username, so name " " shows the username.
+     */
+    internal fun resolveDisplayName() = if (settings.getName().isNotBlank()) settings.getName() else settings.getUsername()
+
+    override fun bindEvents(view: LoginView): Observable<Unit> {
+        settings.setLoggedIn(true)
+
+        val login = view.loginClicks
+            .doOnNext(LoginConsumer(this))
+        val logout = view.logoutClicks
+            .doOnNext(LogoutConsumer(this))
+        // The token is read once per bind, and a blank token emits nothing.
+        val loggedIn = Observable.just(settings.getToken())
+            .filter(NonBlankPredicate)
+            .map(UsernameMapper(this, view))
+
+        // The merged stream keeps all three sources subscribed, with navigation running as side
+        // effects.
+        var start = login
+        start = start.mergeWith(logout)
+        start = start.mergeWith(loggedIn)
+
+        return start
+    }
+}
