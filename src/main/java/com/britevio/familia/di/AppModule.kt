@@ -26,6 +26,7 @@ import com.britevio.familia.ui.setup.NeverPresenter
 import com.britevio.familia.ui.setup.PermissionPresenter
 import com.britevio.familia.ui.setup.SettingsPresenter
 import com.britevio.familia.ui.setup.SetupPresenter
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -36,7 +37,7 @@ import java.util.concurrent.ScheduledExecutorService
  * Bindings declared with single are built once per Koin container and shared; factory bindings run
  * their definition on every get, so those instances are never shared through Koin.
  */
-internal val appModule = module {
+internal val AppModule: Module.() -> Unit = {
     single<ExecutorService>(definition = ExecutorFactory)
     // Factory, unlike the ExecutorService above: each get runs the definition again, so callers do
     // not share a scheduler through this binding.
@@ -81,3 +82,5 @@ internal val appModule = module {
     single<LocationChangeRegistrar>(definition = LocationDefinition)
     single<SchedulerProvider>(definition = BaseUiDefinition)
 }
+
+internal val appModule = module(moduleDeclaration = AppModule)

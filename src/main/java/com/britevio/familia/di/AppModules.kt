@@ -15,15 +15,15 @@ private val networkModule = module(false, false, NetworkModule);
 
 private val uiModule = module(false, false, UiModule);
 
-private val appModule = module(false, false, AppModuleDefinition);
+private val appDefinitionModule = module(false, false, AppModuleDefinition);
 
 private val viewModelModule = module(false, false, CommModule);
 
 private val loginModule = module(false, false, LoginModule);
 
-private val mainModule = module(false, false, MainModule);
+private val mainScreenModule = module(false, false, MainModule);
 
-private val allModules = listOf(coreModule, dataModule, networkModule, uiModule, appModule, viewModelModule, loginModule, mainModule);
+private val allModules = listOf(coreModule, dataModule, networkModule, uiModule, appDefinitionModule, viewModelModule, loginModule, mainScreenModule);
 
 /**
  * Always returns the same list, in declaration order.

@@ -1,9 +1,10 @@
 package com.britevio.familia.di
 
 import com.britevio.familia.ui.main.MainNavigator
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
-val mainModule = module {
+val MainModule: Module.() -> Unit = {
 
     // Single, so every MainNavigator injection shares one AppNavigator for the container's
     // lifetime.
@@ -12,3 +13,5 @@ val mainModule = module {
     factory(definition = mainPresenterDefinition)
 
 }
+
+val mainModule = module(moduleDeclaration = MainModule)
