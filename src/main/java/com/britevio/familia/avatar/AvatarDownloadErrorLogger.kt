@@ -1,13 +1,13 @@
 package com.britevio.familia.avatar
 
-import d.a.d.d_2
-import l.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs the user id with the throwable's message; a null message prints as null.
  */
-class AvatarDownloadErrorLogger(private val user: UserAvatar) : d_2<Throwable> {
+class AvatarDownloadErrorLogger(private val user: UserAvatar) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        b_2.a(t, "Failed to download avatar for ${user.userId} ${t.message}")
+        Timber.e(t, "Failed to download avatar for ${user.userId} ${t.message}")
     }
 }

@@ -1,13 +1,13 @@
 package com.britevio.familia.avatar
 
-import d.a.d.a_2
-import l.a.b_2
+import io.reactivex.functions.Action
+import timber.log.Timber
 
 /**
  * Logs the user id together with the server path the avatar came from.
  */
-class AvatarDownloadSuccessLogger(private val user: UserAvatar) : a_2 {
+class AvatarDownloadSuccessLogger(private val user: UserAvatar) : Action {
     override fun run() {
-        b_2.d("Downloaded avatar for ${user.userId} from ${user.avatarServerPath}")
+        Timber.d("Downloaded avatar for ${user.userId} from ${user.avatarServerPath}")
     }
 }

@@ -1,18 +1,18 @@
 package com.britevio.familia.avatar
 
 import com.britevio.familia.comm.AvatarDownloader
-import d.a.b_2
-import d.a.j_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 class AvatarUpdater(val avatarProvider: AvatarProvider, val downloader: AvatarDownloader) {
     /**
      * Users with blank server paths are filtered out before AvatarDownloadMapper starts any
      * download.
      */
-    fun updateAvatars(userIds: List<UserAvatar>): b_2 {
-        return j_2.a(userIds)
-                .a(NonBlankAvatarFilter)
-                .c(AvatarDownloadMapper(this))
-                .a(UpdateCompletionLogger)
+    fun updateAvatars(userIds: List<UserAvatar>): Completable {
+        return Observable.fromIterable(userIds)
+                .filter(NonBlankAvatarFilter)
+                .flatMapCompletable(AvatarDownloadMapper(this))
+                .doOnComplete(UpdateCompletionLogger)
     }
 }

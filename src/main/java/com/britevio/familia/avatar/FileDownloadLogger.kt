@@ -1,14 +1,14 @@
 package com.britevio.familia.avatar
 
-import d.a.d.a_2
-import l.a.b_2
+import io.reactivex.functions.Action
+import timber.log.Timber
 
 /**
  * Takes its user from the mapper that created it, not from a parameter.
  */
-class FileDownloadLogger(private val parent: DownloadedFileMapper) : a_2 {
+class FileDownloadLogger(private val parent: DownloadedFileMapper) : Action {
     override fun run() {
         val user = parent.user
-        b_2.d("Downloaded file for user ${user.userId} from ${user.avatarServerPath}")
+        Timber.d("Downloaded file for user ${user.userId} from ${user.avatarServerPath}")
     }
 }

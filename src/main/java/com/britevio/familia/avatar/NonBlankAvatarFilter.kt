@@ -1,8 +1,8 @@
 package com.britevio.familia.avatar
 
-import d.a.d.h_2
+import io.reactivex.functions.Predicate
 
-object NonBlankAvatarFilter : h_2<UserAvatar> {
+object NonBlankAvatarFilter : Predicate<UserAvatar> {
     /**
      * Empty or whitespace-only server paths are rejected, so those users get no download.
      */

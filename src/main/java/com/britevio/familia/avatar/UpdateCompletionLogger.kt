@@ -1,13 +1,13 @@
 package com.britevio.familia.avatar
 
-import d.a.d.a_2
-import l.a.b_2
+import io.reactivex.functions.Action
+import timber.log.Timber
 
 /**
  * Holds no state, so this one shared instance serves every update run.
  */
-object UpdateCompletionLogger : a_2 {
+object UpdateCompletionLogger : Action {
     override fun run() {
-        b_2.d("Completed doanloading and updating avatars")
+        Timber.d("Completed doanloading and updating avatars")
     }
 }

@@ -26,10 +26,14 @@ import com.britevio.familia.ui.setup.NeverPresenter
 import com.britevio.familia.ui.setup.PermissionPresenter
 import com.britevio.familia.ui.setup.SettingsPresenter
 import com.britevio.familia.ui.setup.SetupPresenter
+import com.squareup.moshi.Moshi
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ScheduledExecutorService
 
@@ -42,13 +46,13 @@ internal val AppModule: Module.() -> Unit = {
     // Factory, unlike the ExecutorService above: each get runs the definition again, so callers do
     // not share a scheduler through this binding.
     factory<ScheduledExecutorService>(definition = SingleThreadSchedulerDefinition)
-    single<b.d.a.Q>(definition = MoshiDefinition)
-    single<k.b.a.a_2>(definition = MoshiConverterDefinition)
-    single<h.E>(definition = LoggingInterceptorDefinition)
-    single<h.I>(definition = OkHttpClientDefinition)
-    // Same type as the binding above. An unqualified get<h.I>() resolves the unqualified one, so
+    single<Moshi>(definition = MoshiDefinition)
+    single<MoshiConverterFactory>(definition = MoshiConverterDefinition)
+    single<Interceptor>(definition = LoggingInterceptorDefinition)
+    single<OkHttpClient>(definition = OkHttpClientDefinition)
+    // Same type as the binding above. An unqualified get<OkHttpClient>() resolves the unqualified one, so
     // the "cache" qualifier is required to reach this one.
-    single<h.I>(named("cache"), definition = CachedOkHttpClientDefinition)
+    single<OkHttpClient>(named("cache"), definition = CachedOkHttpClientDefinition)
     single<Retrofit>(definition = RetrofitDefinition)
     // FileDownloaderApiProvider looks this up by the "downloader" name, so renaming the qualifier
     // here breaks that lookup.

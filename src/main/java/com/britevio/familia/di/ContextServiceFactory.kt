@@ -15,3 +15,5 @@ internal object ContextServiceFactory: Function2<Scope, DefinitionParameters, Ap
         return AppRepository(scope.get<Context>(), scope.get<SettingsProvider>())
     }
 }
+
+internal val AppStateDefinition = ContextServiceFactory

@@ -1,14 +1,14 @@
 package com.britevio.familia.di
 
 import com.britevio.familia.ui.setup.NeverPresenter
-import j.a.b.g.a_2
-import j.a.b.j.b_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new NeverPresenter on every call; scope and params are unused.
  */
-internal object NeverPresenterDefinition : (b_2, a_2) -> NeverPresenter {
-    override fun invoke(scope: b_2, params: a_2): NeverPresenter {
+internal object NeverPresenterDefinition : (Scope, DefinitionParameters) -> NeverPresenter {
+    override fun invoke(scope: Scope, params: DefinitionParameters): NeverPresenter {
         return NeverPresenter()
     }
 }

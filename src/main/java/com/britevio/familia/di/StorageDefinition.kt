@@ -3,12 +3,12 @@ package com.britevio.familia.di
 import android.content.Context
 import com.britevio.familia.avatar.AvatarProvider
 import com.britevio.familia.avatar.DiskAvatarProvider
-import j.a.b.g.a_2
-import j.a.b.j.b_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal object StorageDefinition : (b_2, a_2) -> AvatarProvider {
-    override fun invoke(scope: b_2, params: a_2): AvatarProvider {
-        val context: Context = scope.a(Context::class, null, null)
+internal object StorageDefinition : (Scope, DefinitionParameters) -> AvatarProvider {
+    override fun invoke(scope: Scope, params: DefinitionParameters): AvatarProvider {
+        val context: Context = scope.get(Context::class, null, null)
         // Consumers receive the disk-backed implementation typed only as AvatarProvider.
         return DiskAvatarProvider(context)
     }

@@ -3,13 +3,13 @@ package com.britevio.familia.di
 import android.content.Context
 import com.britevio.familia.ui.UuidIdProvider
 import com.britevio.familia.ui.permissions.PermissionChecker
-import j.a.b.g.a_2
-import j.a.b.j.b_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal object UiComponentDefinition : (b_2, a_2) -> UuidIdProvider {
-    override fun invoke(scope: b_2, params: a_2): UuidIdProvider {
-        val context: Context = scope.a(Context::class, null, null)
-        val permission: PermissionChecker = scope.a(PermissionChecker::class, null, null)
+internal object UiComponentDefinition : (Scope, DefinitionParameters) -> UuidIdProvider {
+    override fun invoke(scope: Scope, params: DefinitionParameters): UuidIdProvider {
+        val context: Context = scope.get(Context::class, null, null)
+        val permission: PermissionChecker = scope.get(PermissionChecker::class, null, null)
         // The provider is built from the Context and PermissionChecker, in that constructor order.
         return UuidIdProvider(context, permission)
     }

@@ -10,3 +10,5 @@ import org.koin.core.definition.Definition
 val settingsProviderDefinition: Definition<SettingsProvider> = {
     Settings2(get())
 }
+
+internal val SettingsProviderDefinition = settingsProviderDefinition

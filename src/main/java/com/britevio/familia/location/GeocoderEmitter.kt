@@ -2,13 +2,13 @@ package com.britevio.familia.location
 
 import android.location.Geocoder
 import android.location.Location
-import d.a.k_2
-import d.a.l_2
-import l.a.b_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import timber.log.Timber
 import java.io.IOException
 
-class GeocoderEmitter(private val provider: GeocoderAddressResolver, private val location: Location) : l_2<String> {
-    override fun subscribe(emitter: k_2<String>) {
+class GeocoderEmitter(private val provider: GeocoderAddressResolver, private val location: Location) : ObservableOnSubscribe<String> {
+    override fun subscribe(emitter: ObservableEmitter<String>) {
         // Without a Geocoder backend nothing at all is passed to the emitter.
         if (Geocoder.isPresent()) {
             val geocoder = Geocoder(provider.context)
@@ -20,16 +20,16 @@ class GeocoderEmitter(private val provider: GeocoderAddressResolver, private val
                 if (addresses != null) {
                     if (!addresses.isEmpty()) {
                         val address = addresses.first()
-                        emitter.a(address.getAddressLine(0))
-                        b_2.d("Geocoder: $address")
+                        emitter.onNext(address.getAddressLine(0))
+                        Timber.d("Geocoder: $address")
                     } else {
                         // No match becomes an empty string, not an error.
-                        emitter.a("")
+                        emitter.onNext("")
                     }
                 }
             } catch (e: IOException) {
                 // Only IOException reaches the emitter; other exceptions leave subscribe.
-                emitter.a(e)
+                emitter.onError(e)
             }
 
         }

@@ -2,11 +2,14 @@ package com.britevio.familia.ui
 
 import android.content.Context
 import com.britevio.familia.R
-import l.a.b_2
+import timber.log.Timber
 import java.text.DateFormat
 import java.util.Date
 
 object LastSeenFormatter {
+
+    val instance: LastSeenFormatter
+        get() = this
 
     /**
      * Rebuilt on each access; Long because 0xff-alpha ARGB values exceed Int.
@@ -30,10 +33,10 @@ object LastSeenFormatter {
     fun formatLastSeen(context: Context, lastSeen: Long): String {
         // One second of slack keeps timestamps slightly ahead of the clock out of "in the future".
         val nowDate = System.currentTimeMillis() + 1000
-        b_2.d("The date now is ${Date(nowDate)}")
+        Timber.d("The date now is ${Date(nowDate)}")
 
         val locationDate = Date(lastSeen)
-        b_2.d("The date of the location is $locationDate")
+        Timber.d("The date of the location is $locationDate")
 
         if(lastSeen > nowDate) {
             return context.getString(R.string.in_the_future)

@@ -1,14 +1,14 @@
 package com.britevio.familia.ui
 
-import d.a.d.d_2
-import l.a.b_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Logs every item in full via toString; a null item prints as "null".
  */
-internal class LogNextConsumer<T> constructor(private val owner: RxLogTransformer<T>) : d_2<T> {
+internal class LogNextConsumer<T> constructor(private val owner: RxLogTransformer<T>) : Consumer<T> {
 
     override fun accept(t: T) {
-        b_2.a("[RxLogger] " + owner.tag + " OnNext : " + t)
+        Timber.v("[RxLogger] " + owner.tag + " OnNext : " + t)
     }
 }

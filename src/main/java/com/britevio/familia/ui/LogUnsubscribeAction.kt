@@ -1,13 +1,14 @@
 package com.britevio.familia.ui
 
-import l.a.b_2
+import io.reactivex.functions.Action
+import timber.log.Timber
 
 /**
  * Logs with the owner's tag, so lines pair with LogSubscribeAction's.
  */
-internal class LogUnsubscribeAction<T> constructor(private val owner: RxLogTransformer<T>) : d.a.d.a_2 {
+internal class LogUnsubscribeAction<T> constructor(private val owner: RxLogTransformer<T>) : Action {
 
     override fun run() {
-        b_2.a("[RxLogger] " + owner.tag + " UnSubscribed")
+        Timber.v("[RxLogger] " + owner.tag + " UnSubscribed")
     }
 }

@@ -1,17 +1,17 @@
 package com.britevio.familia.ui
 
-import d.a.j_2
-import d.a.n
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 
-internal class RxLogTransformer<T> constructor(val tag: String) : n<T, T> {
+internal class RxLogTransformer<T> constructor(val tag: String) : ObservableTransformer<T, T> {
 
-    override fun a(objectObservable: j_2<T>): j_2<T> {
+    override fun apply(objectObservable: Observable<T>): Observable<T> {
 
         // Each step receives this transformer, so all four log lines share one tag.
         return objectObservable
-            .c(LogSubscribeAction(this))
-            .b(LogUnsubscribeAction(this))
-            .b(LogNextConsumer(this))
-            .a(LogErrorConsumer(this))
+            .doOnSubscribe(LogSubscribeAction(this))
+            .doOnDispose(LogUnsubscribeAction(this))
+            .doOnNext(LogNextConsumer(this))
+            .doOnError(LogErrorConsumer(this))
     }
 }

@@ -1,0 +1,5 @@
+package com.britevio.familia
+
+import android.content.Context
+
+class AppRepository(private val context: Context, private val settings: SettingsProvider) : AppState
