@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 
-abstract class MvpFragment<V : MvpView, out P : MvpPresenter<V>> : Fragment(), MvpView {
-    @LayoutRes
+abstract class MvpFragment<V : MvpView, out P : Attachable<V>> : Fragment(), MvpView {
+    @get:LayoutRes
     abstract val layoutResId: Int
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -2,10 +2,10 @@ package com.britevio.familia.ui.base
 
 import io.reactivex.Observable
 
-interface MvpPresenter<V : MvpView> {
+interface MvpPresenter<V : MvpView> : Attachable<V> {
 
-    fun attachView(view: V)
-    fun detachView()
+    override fun attachView(view: V)
+    override fun detachView()
 
     /**
      * BasePresenter subscribes this stream on attach and disposes it on detach.

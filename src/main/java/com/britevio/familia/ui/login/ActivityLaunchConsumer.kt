@@ -8,7 +8,7 @@ class ActivityLaunchConsumer(
 	private val presenter: LoginView
 ) : Function<Activity, Unit> {
 	override fun apply(it: Activity) {
-		presenter.launchIntent(loginModule.bindActivity(it))
-		presenter.setStep(0)
+		presenter.setPageCount(loginModule.getMinimumSteps(it))
+		presenter.setPosition2(0)
 	}
 }

@@ -3,7 +3,7 @@ package com.britevio.familia.ui.login
 /**
  * Stores one LoginContext; setContext replaces whatever was stored before.
  */
-interface ContextHolder {
+interface ContextHolder : LoginSession {
     fun setContext(context: LoginContext)
     fun getContext() : LoginContext
 }

@@ -6,6 +6,6 @@ class LoggedInHandler(
 	private val presenter: LoginView
 ) : Function<Unit, Unit> {
 	override fun apply(it: Unit) {
-		presenter.hideProgress()
+		presenter.hideNextProgress()
 	}
 }

@@ -6,6 +6,6 @@ class LoginDismisser(
 	private val presenter: LoginView
 ) : Function<Unit, Unit> {
 	override fun apply(it: Unit) {
-		presenter.showProgress()
+		presenter.showNextProgress()
 	}
 }

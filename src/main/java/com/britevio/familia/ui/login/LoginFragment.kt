@@ -17,7 +17,9 @@ class LoginFragment : BaseSetupFragment<LoginView, LoginPresenter>(), LoginView 
     /**
      * Resolved from Koin on first access, then reused for this fragment.
      */
-    override val presenter: LoginPresenter by lazy { LoginPresenterFactory(this)() }
+    private val presenter: LoginPresenter by lazy { LoginPresenterFactory(this)() }
+
+    override fun createPresenter() = presenter
 
     override fun signupClicks(): Observable<Unit> {
         return signupLink.clicks()

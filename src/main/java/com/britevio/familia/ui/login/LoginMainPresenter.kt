@@ -10,7 +10,7 @@ class LoginMainPresenter(
     private val permissions: PermissionChecker,
     private val navigator: LoginNavigator2
 ) : BasePresenter<LoginMainView>(), LoginViewContract<LoginMainView> {
-    override fun bindView(view: LoginMainView): Observable<Unit> {
+    override fun bindEvents(view: LoginMainView): Observable<Unit> {
         // Routes once at bind time; the stream never emits or completes, so the binding stays
         // open.
         if (!needsLogin()) {

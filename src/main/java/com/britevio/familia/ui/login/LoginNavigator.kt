@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import com.britevio.familia.R
 import com.britevio.familia.SettingsProvider
+import com.britevio.familia.ui.login.LoginNavigator2.Destination
 import com.britevio.familia.ui.main.MainActivity
 import com.britevio.familia.ui.permissions.PermissionChecker
 import com.britevio.familia.ui.permissions.PermissionsFragment
@@ -115,7 +116,7 @@ class LoginNavigator(
         }
     }
 
-    override fun popBackStack() {
+    override fun goBack() {
         mainFragment.activity!!.supportFragmentManager.popBackStack()
     }
 
@@ -151,7 +152,7 @@ class LoginNavigator(
     }.commit()
 
 
-    override fun navigateToHome() {
+    override fun showEmailWhy() {
         showFragmentAnimated(EmailWhyController())
     }
 

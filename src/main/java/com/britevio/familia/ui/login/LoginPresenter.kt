@@ -22,7 +22,7 @@ class LoginPresenter(
     internal val downloader: AvatarDownloader
 ) : BaseLoginPresenter<LoginView>(permissions, settings, navigator) {
 
-    override fun bindView(view: LoginView): Observable<Unit> {
+    override fun bindEvents(view: LoginView): Observable<Unit> {
         val usernameEvents = view.emailChanges()
         val passwordEvents = view.passwordChanges()
 
@@ -36,11 +36,11 @@ class LoginPresenter(
 
         // For each click, LoginRequestMapper runs before LoginRequestFlow, and both run before
         // LoggedInHandler sees the item.
-        val loginEvents = view.nextClicks()
+        val loginEvents = view.getView2()
                 .rxLog("next")
                 .map(LoginDismisser(view))
-                .doOnNext(LoginRequestMapper(view))
-                .doOnNext(LoginRequestFlow(this, view))
+                .flatMap(LoginRequestMapper(view))
+                .flatMap(LoginRequestFlow(this, view))
                 .map(LoggedInHandler(view))
 
         val viewEvents = view.detachView()

@@ -12,7 +12,7 @@ class LoginRequestMapper(
 		return Observable.combineLatest(
 			presenter.emailText(),
 			presenter.passwordText(),
-			presenter.activity(),
+			presenter.detachView(),
 			Function3 { userName: String, password: String, activity: Activity ->
 				Triple(userName, password, activity)
 			}

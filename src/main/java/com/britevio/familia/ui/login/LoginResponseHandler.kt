@@ -8,7 +8,7 @@ import com.britevio.familia.comm.LoginResultSuccess
 import com.britevio.familia.comm.LoginResultUnauthorized
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import l.a.b_2
+import timber.log.Timber
 
 class LoginResponseHandler(
 	private val loginModule: LoginRequestFlow,
@@ -18,7 +18,7 @@ class LoginResponseHandler(
 	override fun apply(response: LoginResult): Observable<Uri> {
 		return when (response) {
 			is LoginResultSuccess -> {
-				b_2.d("Got response $response")
+				Timber.d("Got response $response")
 				val accessToken = response.accessToken
 				loginModule.settingsModule.settings.accessToken = accessToken
 				loginModule.settingsModule.settings.userId = response.id
@@ -28,7 +28,7 @@ class LoginResponseHandler(
 				loginModule.settingsModule.settings.password = md5
 				if (response.avatar.isNotBlank()) {
 					loginModule.settingsModule.downloader.downloadAvatar(
-						"https://familia.example" + response.avatar,
+						response.avatar,
 						loginModule.settingsModule.avatarProvider.getAvatarFile(response.id)
 					)
 						.onErrorReturnItem(Uri.EMPTY)
@@ -38,12 +38,12 @@ class LoginResponseHandler(
 			}
 			LoginResultUnauthorized -> {
 				loginModule.presenter.showLoginError()
-				loginModule.presenter.hideProgress()
+				loginModule.presenter.hideNextProgress()
 				Observable.empty()
 			}
 			LoginResultError -> {
 				loginModule.presenter.showTimeoutError()
-				loginModule.presenter.hideProgress()
+				loginModule.presenter.hideNextProgress()
 				Observable.empty()
 			}
 		}

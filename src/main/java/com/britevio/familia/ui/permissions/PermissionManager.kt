@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Checks run against the given context; requests need an Activity, so the answer reaches that
@@ -51,7 +52,7 @@ internal class PermissionManager(private val context: Context) : PermissionCheck
      * Only PERMISSION_GRANTED counts as true; any other result is false.
      */
     private fun isPermissionGranted(permission: String): Boolean {
-        return a.g.a.a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
 
 

@@ -7,16 +7,16 @@ import com.britevio.familia.R
 import com.britevio.familia.ui.DeviceUtils
 import com.britevio.familia.ui.base.BaseActivity
 import com.britevio.familia.ui.base.bindView
-import com.britevio.familia.ui.setup.SetupFragment
+import com.britevio.familia.ui.setup.BaseSetupFragment
 import io.reactivex.Observable
 import org.koin.android.ext.android.inject
 
-class PermissionsFragment : SetupFragment<PermissionsView, PermissionsPresenter>(), PermissionsView {
+class PermissionsFragment : BaseSetupFragment<PermissionsView, PermissionsPresenter>(), PermissionsView {
 
-    override val presenter: PermissionsPresenter by inject()
+    private val presenter: PermissionsPresenter by inject()
     private val allowButton: Button by bindView(R.id.permission_button)
 
-    companion object
+    companion object;
 
     override fun permissionIntent(): Observable<PermissionResult> {
         // Requires the host to be a BaseActivity, or the cast throws. hide() stops subscribers
@@ -24,8 +24,8 @@ class PermissionsFragment : SetupFragment<PermissionsView, PermissionsPresenter>
         return (activity as BaseActivity).permissionSubject.hide()
     }
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
         // Keeps the screen from rotating while this setup step is shown.
         DeviceUtils.lockOrientation(activity)
     }
@@ -35,8 +35,10 @@ class PermissionsFragment : SetupFragment<PermissionsView, PermissionsPresenter>
         return RxView.clicks(allowButton).map { Unit }
     }
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.permission_setup
+
+    override fun createPresenter() = presenter
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -21,7 +21,7 @@ class PermissionsPresenter(
      * Nothing runs until the returned stream is subscribed, and an error in any of the three
      * sources ends all of them.
      */
-    override fun bindView(view: PermissionsView): Observable<Unit> {
+    override fun bindEvents(view: PermissionsView): Observable<Unit> {
         val allow = view.allowIntent()
                 .flatMap(ActivityStreamMapper(view))
                 .map(PermissionRequester(this))
@@ -55,7 +55,7 @@ class PermissionsPresenter(
      */
     private fun startLocationTracking() {
         locationChangeProvider.registerLocationChanges()
-        navigator.navigateTo(LoginNavigator2.Destination.LOCATION)
+        navigator.navigate(LoginNavigator2.Destination.LOCATION)
     }
 
 }

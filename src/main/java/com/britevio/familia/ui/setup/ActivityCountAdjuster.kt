@@ -11,10 +11,10 @@ internal class ActivityCountAdjuster<T, R>(
    * Expects an Activity and puts the view on its last step; for example, 3 minimum steps gives
    * position 2.
    */
-  override fun apply(it: T): R {
+  override fun apply(it: T & Any): R {
     val activity = it as Activity
-    view.pageCount = presenter.getMinimumSteps(activity)
-    view.position = presenter.getMinimumSteps(activity) - 1
+    view.setPageCount(presenter.getMinimumSteps(activity))
+    view.setPosition2(presenter.getMinimumSteps(activity) - 1)
     return Unit as R
   }
 }

@@ -10,10 +10,10 @@ internal class ActivityResetConsumer<T, R>(
   /**
    * Expects an Activity; sets the page count and puts the view on the first page.
    */
-  override fun apply(t: T): R {
+  override fun apply(t: T & Any): R {
     val activity = t as Activity
-    view.pageCount = presenter.getMinimumSteps(activity)
-    view.position = 0
+    view.setPageCount(presenter.getMinimumSteps(activity))
+    view.setPosition2(0)
     return Unit as R
   }
 }

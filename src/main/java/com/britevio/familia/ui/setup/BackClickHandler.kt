@@ -8,7 +8,7 @@ internal class BackClickHandler<T, R>(
   /**
    * Each back click goes back one navigation step and emits Unit.
    */
-  override fun apply(t: T): R {
+  override fun apply(t: T & Any): R {
     presenter.navigator.goBack()
     return Unit as R
   }

@@ -25,7 +25,7 @@ abstract class BaseLoginPresenter<V : SetupView>(
             ++steps
         }
 
-        if (navigator.isComplete()) {
+        if (navigator.needsPermissions()) {
             ++steps
         }
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.jakewharton.rxbinding2.view.clicks
 import com.britevio.familia.R
 import com.britevio.familia.ui.CircleIndicator
-import com.britevio.familia.ui.base.BasePresenter
+import com.britevio.familia.ui.base.Attachable
 import com.britevio.familia.ui.base.MvpFragment
 import com.britevio.familia.ui.base.ProgressButton
 import com.britevio.familia.ui.base.bindView
@@ -14,7 +14,7 @@ import com.britevio.familia.ui.invisible
 import com.britevio.familia.ui.visible
 import io.reactivex.Observable
 
-abstract class BaseSetupFragment<V : SetupView, P : BasePresenter<V>> : MvpFragment<V, P>(), SetupView {
+abstract class BaseSetupFragment<V : SetupView, P : Attachable<V>> : MvpFragment<V, P>(), SetupView {
 
     internal val nextButton by bindView<ProgressButton>(R.id.next_button)
     private val pageIndicator by bindView<CircleIndicator>(R.id.page_indicator)

@@ -7,6 +7,6 @@ internal class ClickEnableConsumer(
 ) : Function<Unit, Unit> {
 
     override fun apply(unit: Unit) {
-        owner.settings2.nextEnabled = true
+        owner.view?.setNextEnabled(true)
     }
 }

@@ -15,7 +15,7 @@ class DeviceAdminFragment : BaseSetupFragment<SetupView, DeviceAdminPresenter>()
         DeviceUtils.requestDeviceAdmin(activity)
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
 
         return R.layout.device_admin_fragment
     }

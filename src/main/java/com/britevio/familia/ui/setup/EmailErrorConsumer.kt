@@ -9,7 +9,7 @@ internal class EmailErrorConsumer(
    * Replaces the login context with a copy that carries the entered username.
    */
   override fun accept(username: String?) {
-    presenter.loginContextProvider.context = presenter.loginContextProvider.context.copy(
-        username = username!!)
+    presenter.loginContextProvider.setContext(presenter.loginContextProvider.getContext().copy(
+        username = username!!))
   }
 }

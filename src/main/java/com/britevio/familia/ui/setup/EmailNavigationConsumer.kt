@@ -1,6 +1,6 @@
 package com.britevio.familia.ui.setup
 
-import com.britevio.familia.ui.login.LoginNavigator
+import com.britevio.familia.ui.login.LoginNavigator2
 import io.reactivex.functions.Function
 
 internal class EmailNavigationConsumer<T, R>(
@@ -9,8 +9,8 @@ internal class EmailNavigationConsumer<T, R>(
   /**
    * Navigates to the email destination and emits Unit, so R must be Unit.
    */
-  override fun apply(t: T): R {
-    presenter.navigator.navigate(LoginNavigator.Destination.EMAIL)
+  override fun apply(t: T & Any): R {
+    presenter.navigator.navigate(LoginNavigator2.Destination.EMAIL)
     return Unit as R
   }
 }

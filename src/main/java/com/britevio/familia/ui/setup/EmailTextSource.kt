@@ -8,5 +8,5 @@ internal class EmailTextSource<T, R>(
   /**
    * Ignores the click value and reads the field's current text through view.email().
    */
-  override fun apply(t: T): R = view.email() as R
+  override fun apply(t: T & Any): R = view.email() as R
 }

@@ -9,7 +9,7 @@ internal class EmailValidityConsumer<T, R>(
   /**
    * Enables the next button only while the typed text passes validateEmail.
    */
-  override fun apply(t: T): R {
+  override fun apply(t: T & Any): R {
     val email = t as String
     view.setNextEnabled(presenter.validateEmail(email))
     return Unit as R

@@ -4,11 +4,11 @@ import android.app.Activity
 import com.britevio.familia.SettingsProvider
 import com.britevio.familia.ui.permissions.PermissionChecker
 import com.britevio.familia.ui.login.ContextHolder
-import com.britevio.familia.ui.login.LoginNavigator
+import com.britevio.familia.ui.login.LoginNavigator2
 import io.reactivex.Observable
 
 class LoginEmailPresenter(
-  internal val navigator: LoginNavigator,
+  internal val navigator: LoginNavigator2,
   internal val loginContextProvider: ContextHolder,
   permissions: PermissionChecker,
   settings: SettingsProvider
@@ -20,11 +20,11 @@ class LoginEmailPresenter(
         .map(NavigateBackConsumer<Unit, Unit>(this))
     // doOnNext must come before the map so the username is stored in the context before navigation
     // leaves this screen.
-    val emailValue = view.rationaleButtonClicks()
+    val emailValue = view.getView2()
         .flatMap(EmailTextSource<Unit, Observable<String>>(view))
         .doOnNext(EmailErrorConsumer(this))
         .map(EmailNavigationConsumer<String, Unit>(this))
-    val activityStart = view.attaches().map(ActivityResetConsumer<Activity, Unit>(this, view))
+    val activityStart = view.detachView().map(ActivityResetConsumer<Activity, Unit>(this, view))
     // These are four independent streams; the merged result completes only after all four
     // complete.
     return emailValidity.mergeWith(why)

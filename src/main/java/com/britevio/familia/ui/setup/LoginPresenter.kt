@@ -23,7 +23,7 @@ class LoginPresenter(
         val password = view.toggleClicks()
             .doOnNext(ToggleConsumer(this, view))
         val click = view.getView2()
-            .map(PasswordNavigationConsumer(this))
+            .map(PasswordNavigationConsumer<Unit, Unit>(this))
             .flatMap(PasswordTextMapper(view))
             .doOnNext(PasswordConsumer(this))
             .map(ToUnitMapper)

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 
 interface LoginView : SetupView {
 
-    fun setButtonEnabled(value: Boolean)
+    fun setPasswordVisible(visible: Boolean)
 
     fun nameText(): Observable<String>
 

@@ -8,7 +8,7 @@ internal class NavigateBackConsumer<T, R>(
   /**
    * Calls showEmailWhy on the navigator and emits Unit, so R must be Unit.
    */
-  override fun apply(t: T): R {
+  override fun apply(t: T & Any): R {
     presenter.navigator.showEmailWhy()
     return Unit as R
   }

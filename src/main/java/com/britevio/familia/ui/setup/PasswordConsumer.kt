@@ -8,7 +8,7 @@ internal class PasswordConsumer(
 
     override fun accept(password: String) {
         presenter.loginContextProvider.apply {
-            context = context.copy(password = password)
+            setContext(getContext().copy(password = password))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.britevio.familia.ui.setup
 
-import com.britevio.familia.ui.login.LoginNavigator
+import com.britevio.familia.ui.login.LoginNavigator2
 import io.reactivex.functions.Function
 
 internal class PasswordNavigationConsumer<T, R>(
@@ -9,8 +9,8 @@ internal class PasswordNavigationConsumer<T, R>(
   /**
    * Navigates to the password destination and emits Unit, so R must be Unit.
    */
-  override fun apply(t: T): R {
-    presenter.navigator.navigate(LoginNavigator.Destination.PASSWORD)
+  override fun apply(t: T & Any): R {
+    presenter.navigator.navigate(LoginNavigator2.Destination.PASSWORD)
     return Unit as R
   }
 }

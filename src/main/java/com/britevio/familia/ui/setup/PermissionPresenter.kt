@@ -3,23 +3,23 @@ package com.britevio.familia.ui.setup
 import android.app.Activity
 import com.britevio.familia.SettingsProvider
 import com.britevio.familia.ui.permissions.PermissionChecker
-import com.britevio.familia.ui.login.LoginNavigator
+import com.britevio.familia.ui.login.LoginNavigator2
 import io.reactivex.Observable
 
 class PermissionPresenter(
   permissions: PermissionChecker,
   internal val settings: SettingsProvider,
-  internal val navigator: LoginNavigator
+  internal val navigator: LoginNavigator2
 ) : BaseLoginPresenter<SetupView>(permissions, settings, navigator) {
   /**
    * This merges two streams. Rationale clicks run ClickEnableConsumer and then route to admin.
    * Attaches set the page count and jump to the last page.
    */
   override fun bindEvents(view: SetupView): Observable<Unit> {
-    val click = view.rationaleButtonClicks()
+    val click = view.getView2()
         .map(ClickEnableConsumer(this))
         .map(AdminRouteHandler<Unit, Unit>(this))
-    val attach = view.attaches()
+    val attach = view.detachView()
         .map(ActivityCountAdjuster<Activity, Unit>(this, view))
     return click.mergeWith(attach)
   }

@@ -12,9 +12,9 @@ internal class RegisterMapper(
 
     override fun apply(name: String): Observable<RegisterResult> {
         val username = presenter.loginContextProvider
-            .context.username
+            .getContext().username
         val password = presenter.loginContextProvider
-            .context.password
+            .getContext().password
         
         return presenter.api
             .register(username, password, name)

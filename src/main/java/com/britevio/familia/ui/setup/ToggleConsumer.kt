@@ -10,6 +10,6 @@ internal class ToggleConsumer(
     override fun accept(t: Unit) {
         presenter.setKeyboardVisible(!presenter.isKeyboardVisible())
 
-        view.setButtonEnabled(presenter.isKeyboardVisible())
+        view.setPasswordVisible(presenter.isKeyboardVisible())
     }
 }

@@ -1,0 +1,6 @@
+package com.britevio.familia.ui.setup
+
+/**
+ * LoginPasswordController's presenter; Koin binds it as SetupPresenter.
+ */
+typealias LoginPasswordPresenter = LoginPresenter
