@@ -4,6 +4,7 @@ import com.britevio.familia.comm.CommService
 import com.britevio.familia.ui.base.SchedulerProvider
 import com.britevio.familia.ui.groupjoin.InvitePresenter
 import com.britevio.familia.ui.main.MainNavigator
+import org.koin.core.definition.Definition
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -15,3 +16,5 @@ internal object HomeViewModelProvider : (Scope, DefinitionParameters) -> InviteP
             scope.get<SchedulerProvider>())
     }
 }
+
+internal val invitePresenterDefinition: Definition<InvitePresenter> = HomeViewModelProvider

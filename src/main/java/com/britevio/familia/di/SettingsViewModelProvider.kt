@@ -4,6 +4,7 @@ import com.britevio.familia.comm.CommService
 import com.britevio.familia.ui.base.SchedulerProvider
 import com.britevio.familia.ui.groupjoin.JoinPresenter
 import com.britevio.familia.ui.main.MainNavigator
+import org.koin.core.definition.Definition
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -15,3 +16,5 @@ internal object SettingsViewModelProvider : (Scope, DefinitionParameters) -> Joi
             scope.get<SchedulerProvider>())
     }
 }
+
+internal val joinPresenterDefinition: Definition<JoinPresenter> = SettingsViewModelProvider

@@ -1,5 +1,6 @@
 package com.britevio.familia.di
 
+import com.britevio.familia.device.DeviceInfoProvider
 import com.britevio.familia.ui.main.MainNavigator
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -11,6 +12,9 @@ val MainModule: Module.() -> Unit = {
     single<MainNavigator>(definition = appNavigatorDefinition)
 
     factory(definition = mainPresenterDefinition)
+
+    // MainPresenter reports what DeviceInfoCollector gathers.
+    single<DeviceInfoProvider>(definition = ServiceFactory)
 
 }
 

@@ -24,7 +24,7 @@ class InvitationPresenter(private val navigator: MainNavigator,
                     // Runs once per trigger; switchMapSingle disposes the previous request when a
                     // new trigger arrives.
                     api.getInvitationCode()
-                            .subscribeOn(schedulers.mainThread())
+                            .observeOn(schedulers.mainThread())
                             .map { code -> view.showInviteCode(formatInviteCode(code)) /* update UI */ }
                             .doOnError { error ->
                                 Timber.e(error, "Error")

@@ -28,7 +28,7 @@ class InviteFragment : MvpFragment<InviteView, InvitationPresenter>(), InviteVie
      */
     private val retrySubject = PublishSubject.create<Unit>()
 
-    override fun getLayoutResId(): Int = R.layout.invite_fragment
+    override val layoutResId: Int = R.layout.invite_fragment
 
     override fun createPresenter(): InvitationPresenter = presenter
 

@@ -28,7 +28,7 @@ class JoinFragment : MvpFragment<JoinView, JoinPresenter>(), JoinView {
      */
     private lateinit var listener: MaskedTextChangedListener
 
-    override fun getLayoutResId(): Int = R.layout.join_fragment
+    override val layoutResId: Int = R.layout.join_fragment
 
     override fun createPresenter(): JoinPresenter = presenter
 

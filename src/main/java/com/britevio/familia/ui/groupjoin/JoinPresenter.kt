@@ -27,7 +27,7 @@ class JoinPresenter(private val navigator: MainNavigator,
 
         val joinButtonBinds = view.joinClicks() // format the containig "-" is removed from the masked content
                 .switchMap { code ->
-                    api.joinGroup(code)
+                    api.joinGroup(code).observeOn(schedulers.mainThread())
                         .toObservable()
                         .doOnError { t -> Timber.e(t) }
                         .map { }

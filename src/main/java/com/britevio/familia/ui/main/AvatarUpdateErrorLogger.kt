@@ -1,10 +1,10 @@
 package com.britevio.familia.ui.main
 
 import io.reactivex.functions.Consumer
-import l.a.b_2
+import timber.log.Timber
 
 object AvatarUpdateErrorLogger : Consumer<Throwable> {
 	override fun accept(it: Throwable) {
-		b_2.a(it, "Avatar updater: Failed to get groups")
+		Timber.e(it, "Avatar updater: Failed to get groups")
 	}
 }

@@ -1,18 +1,18 @@
 package com.britevio.familia.ui.main
 
-import b.e.a.f_2
 import com.britevio.familia.ui.main.members.AddMemberItem
 import com.britevio.familia.ui.main.members.JoinGroupItem
+import com.xwray.groupie.Item
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import l.a.b_2
+import timber.log.Timber
 
 class ItemClickHandler(
 	val owner: LocationPresenter,
 	val router: MainView
-) : Function<f_2<*>, Observable<Unit>> {
-	override fun apply(item: f_2<*>): Observable<Unit> {
-		b_2.d("Clicked item $item")
+) : Function<Item<*>, Observable<Unit>> {
+	override fun apply(item: Item<*>): Observable<Unit> {
+		Timber.d("Clicked item $item")
 		return when (item) {
 			is AddMemberItem -> router.activities().map(ShowActivityConsumerOnAdd(this))
 			is JoinGroupItem -> router.activities().map(ShowActivityConsumerOnBack(this))

@@ -1,12 +1,11 @@
 package com.britevio.familia.ui.main
 
 import android.view.View
-import b.e.a.f_2
-import b.e.a.g_2
-import b.e.a.l_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.OnItemClickListener
 
-class ListItemClickListener(private val fragment: LocationFragment) : g_2 {
-	override fun a(item: f_2<l_2>, view: View) {
+class ListItemClickListener(private val fragment: LocationFragment) : OnItemClickListener {
+	override fun onItemClick(item: Item<*>, view: View) {
 		fragment.clickSubject.onNext(item)
 	}
 }

@@ -47,7 +47,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.ViewHolder
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import logging.util.AppLogger
+import util.log.AppLogger
 import org.koin.android.ext.android.inject
 
 class LocationFragment : BaseFragment<LocationView, LocationPresenter>(), OnMapReadyCallback,
@@ -61,13 +61,13 @@ class LocationFragment : BaseFragment<LocationView, LocationPresenter>(), OnMapR
     private val membersList: RecyclerView by bindView(R.id.group_members_list)
     private val adapter: GroupAdapter<ViewHolder> = GroupAdapter()
 
-    private val clickSubject: PublishSubject<Item<*>> = PublishSubject.create()
+    internal val clickSubject: PublishSubject<Item<*>> = PublishSubject.create()
     override fun itemClicked(): Observable<Item<*>> = clickSubject.hide()
 
-    private val mapFragment: SupportMapFragment by lazy {
-        // Resolved lazily on first use, through the fragment manager by the "map" tag. The cast
-        // throws if no fragment has that tag.
-        fragmentManager?.findFragmentByTag("map") as SupportMapFragment
+    internal val mapFragment: SupportMapFragment by lazy {
+        // Resolved lazily on first use, through the child fragment manager by the "map" tag (the
+        // layout declares it). The cast throws if no fragment has that tag.
+        childFragmentManager.findFragmentByTag("map") as SupportMapFragment
     }
 
     private val header: View by bindView(R.id.header)
@@ -197,7 +197,7 @@ class LocationFragment : BaseFragment<LocationView, LocationPresenter>(), OnMapR
         initMap()
         membersList.layoutManager = LinearLayoutManager(context)
         membersList.adapter = adapter
-        membersList.addItemDecoration(DividerDecoration(R.color.neutral_400, paddingEnd = 32))
+        membersList.addItemDecoration(DividerDecoration(R.color.neutral_400, horizontalInset = 32))
         adapter.setOnItemClickListener { item, _ ->
             clickSubject.onNext(item)
         }
@@ -360,7 +360,7 @@ class LocationFragment : BaseFragment<LocationView, LocationPresenter>(), OnMapR
             .position(position)
 
         val title: String
-        if (user.isMe) {
+        if (user.me) {
             title = getString(R.string.my_phone_marker_title)
             iconColor = ContextCompat.getColor(activity!!, R.color.colorPrimary)
         } else {
@@ -396,7 +396,7 @@ class LocationFragment : BaseFragment<LocationView, LocationPresenter>(), OnMapR
         val overlay = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888)
 
         val canvas = Canvas(overlay)
-        val iconColor = if (user.isMe)
+        val iconColor = if (user.me)
             ContextCompat.getColor(activity!!, R.color.colorPrimary)
         else
             user.colorOf()

@@ -11,9 +11,9 @@ class LocationMemberMapper(
 	 * Resolve a human-readable address for a member's location
 	 */
 	override fun apply(member: GroupMember): Observable<GroupMember> =
-		member.location?.let { location ->
+		member.lastSeen?.let { location ->
 			// if location information is available, perform a lookup operation
-			locationService.locationProvider.lookup(location)
+			locationService.locationProvider.resolveAddress(location)
 				// make sure we don't error out if the lookup fails
 				.onErrorReturn(EmptyStringOnError)
 				// map the updated address to the original value

@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 class MainActivity : BaseActivity(), MainActivityView {
 	private val settings: SettingsProvider by inject()
 	private val presnter: MainPresenter by inject()
-	private val navigation by bindView<BottomNavigationView>(this, R.id.bottom_navigation)
+	private val navigation by bindView<BottomNavigationView>(R.id.bottom_navigation)
 	private val updateDeviceSubject = PublishSubject.create<Unit>()
 
 	override fun updateDeviceIntent(): Observable<Unit> = updateDeviceSubject.hide()
@@ -56,7 +56,7 @@ class MainActivity : BaseActivity(), MainActivityView {
 		return launched && !loggedIn
 	}
 	
-	private fun selectFragment(item: MenuItem) {
+	internal fun selectFragment(item: MenuItem) {
 		item.isChecked = true
 		when (item.itemId) {
 			R.id.action_family -> replace(LocationFragment())

@@ -8,3 +8,6 @@ val GroupMember.color: Int
 	get() {
 		return LastSeenFormatter.instance.memberColors[abs(name.hashCode()) % LastSeenFormatter.instance.memberColors.size].toInt()
 	}
+
+// Callable both as colorOf(member) and as member.colorOf().
+val colorOf: GroupMember.() -> Int = { color }

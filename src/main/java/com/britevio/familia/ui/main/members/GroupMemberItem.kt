@@ -1,6 +1,6 @@
 package com.britevio.familia.ui.main.members
 
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.widget.TextView
 import app.ui.holder.ContainerViewHolder
 import app.ui.holder.ItemFactory
@@ -12,7 +12,7 @@ import com.britevio.familia.ui.invisible
 import com.britevio.familia.ui.main.colorOf
 import com.britevio.familia.ui.visible
 import android.net.Uri
-import log.app.AppLogger
+import util.log.AppLogger
 
 class GroupMemberItem(private val member: GroupMember): ItemFactory() {
 

@@ -1,0 +1,3 @@
+package com.britevio.familia.ui.groupjoin
+
+typealias InvitePresenter = InvitationPresenter

@@ -1,0 +1,6 @@
+// Stands in for Google Maps' OnMapReadyCallback (Play services can't run here).
+package com.google.android.gms.maps
+
+interface OnMapReadyCallback {
+    fun onMapReady(map: GoogleMap)
+}
