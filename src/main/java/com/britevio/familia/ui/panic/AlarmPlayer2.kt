@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
 import com.britevio.familia.R
+import timber.log.Timber
 import java.io.IOException
 
 class AlarmPlayer2(private val context: Context) : AlarmPlayer {
@@ -42,11 +43,11 @@ class AlarmPlayer2(private val context: Context) : AlarmPlayer {
             mediaPlayer.prepare()
             mediaPlayer.start()
         } catch (e: IllegalStateException) {
-            // Errors are passed to l.a.b_2.a and not rethrown, so start() never throws these two
+            // Errors are passed to Timber.e and not rethrown, so start() never throws these two
             // types.
-            l.a.b_2.a(e)
+            Timber.e(e)
         } catch (e: IOException) {
-            l.a.b_2.a(e)
+            Timber.e(e)
         }
     }
 
@@ -58,7 +59,7 @@ class AlarmPlayer2(private val context: Context) : AlarmPlayer {
             mediaPlayer.stop()
             mediaPlayer.release()
         } catch (e: IllegalStateException) {
-            l.a.b_2.a(e)
+            Timber.e(e)
         }
     }
 }

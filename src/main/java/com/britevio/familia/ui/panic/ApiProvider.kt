@@ -17,3 +17,5 @@ class ApiProvider(
         return callbacks.getKoin().get<CommService>(qualifier, parameters)
     }
 }
+
+fun panicActivityApiProvider(activity: PanicActivity) = ApiProvider(activity, null, null)()

@@ -18,7 +18,7 @@ import com.britevio.familia.ui.base.bindView
 import com.britevio.familia.ui.permissions.PermissionChecker
 import com.britevio.familia.ui.settings.PasswordPrompt
 import io.reactivex.disposables.CompositeDisposable
-import log.app.AppLogger
+import util.log.AppLogger
 
 /**
  * A full-screen alarm: it blinks the background and torch, sends one panic location, and ignores
@@ -140,8 +140,8 @@ class PanicActivity : Activity(), Animation.AnimationListener {
         if (intent != null && intent.getBooleanExtra("service", false)) {
 
             disposer.add (passwordVerifier.prompt(stopButton)
-                    .filter { it }
-                    .doOnSuccess { stopScreaming() }
+                    .filter(TruePredicate)
+                    .map(PanicResultConsumer(this))
                     .subscribe())
 
         } else {
@@ -151,6 +151,10 @@ class PanicActivity : Activity(), Animation.AnimationListener {
         }
 
     }
+
+    fun callStopAlarm() = stopAlarm()
+
+    fun callStopScreaming() = stopScreaming()
 
     private fun stopScreaming() {
         alarmPlayer.stop()

@@ -16,3 +16,5 @@ class PanicDependencyProvider(
         return callbacks.getKoin().get<AlarmPlayer>(qualifier, parameters)
     }
 }
+
+fun panicActivityPanicDependencyProvider(activity: PanicActivity) = PanicDependencyProvider(activity, null, null)()

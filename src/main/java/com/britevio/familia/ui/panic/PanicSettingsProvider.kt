@@ -17,3 +17,5 @@ class PanicSettingsProvider(
         return callbacks.getKoin().get<com.britevio.familia.SettingsProvider>(qualifier, parameters)
     }
 }
+
+fun panicActivitySettingsProvider(activity: PanicActivity) = PanicSettingsProvider(activity, null, null)()

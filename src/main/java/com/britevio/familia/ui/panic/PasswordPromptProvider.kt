@@ -17,3 +17,5 @@ class PasswordPromptProvider(
         return callbacks.getKoin().get<PasswordPrompt>(qualifier, parameters)
     }
 }
+
+fun panicActivityPasswordPromptProvider(activity: PanicActivity) = PasswordPromptProvider(activity, null, null)()

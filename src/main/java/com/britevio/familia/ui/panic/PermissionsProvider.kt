@@ -17,3 +17,5 @@ class PermissionsProvider(
         return callbacks.getKoin().get<PermissionChecker>(qualifier, parameters)
     }
 }
+
+fun panicActivityPermissionsProvider(activity: PanicActivity) = PermissionsProvider(activity, null, null)()

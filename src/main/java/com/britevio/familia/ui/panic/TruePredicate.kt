@@ -3,7 +3,7 @@ package com.britevio.familia.ui.panic
 /**
  * Predicate that lets only true values pass
  */
-internal object TruePredicate : d.a.d.h_2<Boolean> {
+internal object TruePredicate : io.reactivex.functions.Predicate<Boolean> {
     /**
      * Returns the value unchanged, so false is filtered out.
      */

@@ -8,7 +8,7 @@ class LocationAdapter {
     /**
      * Throws JSONException if any key is missing or not numeric where a number is read.
      */
-    @b.d.a.t
+    @com.squareup.moshi.FromJson
     @Throws(org.json.JSONException::class)
     fun fromJson(json: String): android.location.Location {
         val `object` = org.json.JSONObject(json)
@@ -27,7 +27,7 @@ class LocationAdapter {
     /**
      * A null provider removes that key, and fromJson then throws on it.
      */
-    @b.d.a.ea
+    @com.squareup.moshi.ToJson
     @Throws(org.json.JSONException::class)
     fun toJson(location: android.location.Location): String {
         val `object` = org.json.JSONObject()

@@ -1,9 +1,11 @@
 package com.britevio.familia.ui.settings
 
+import io.reactivex.functions.Action
+
 /**
  * Update action for the name
  */
-internal class NameUpdateAction(private val presenter: NameUpdateMapper, private val name: String) : d.a.d.a_2 {
+internal class NameUpdateAction(private val presenter: NameUpdateMapper, private val name: String) : Action {
     override fun run() {
         // Stores the name in the presenter's settings.
         presenter.presenter.settings.setUserName(name)

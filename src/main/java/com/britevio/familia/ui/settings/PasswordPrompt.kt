@@ -1,5 +1,7 @@
 package com.britevio.familia.ui.settings
 
+import io.reactivex.Observable
+
 /**
  * Interface for the password prompter
  */
@@ -7,5 +9,5 @@ interface PasswordPrompt {
     /**
      * Returns a Boolean stream driven by a password dialog shown from the view's context.
      */
-    fun prompt(view: android.view.View): d.a.j_2<Boolean>
+    fun prompt(view: android.view.View): Observable<Boolean>
 }

@@ -5,6 +5,7 @@ import com.britevio.familia.avatar.AvatarProvider
 import com.britevio.familia.comm.CommService
 import com.britevio.familia.ui.permissions.PermissionChecker
 import com.britevio.familia.ui.login.LoginNavigator2
+import io.reactivex.Completable
 
 /**
  * Profile presenter
@@ -25,9 +26,9 @@ class ProfilePresenter(
     /**
      * Every getView2 event is mapped to the name stream, and each name to the update chain.
      */
-    override fun bindEvents(view: ProfileView): d.a.b_2 {
+    override fun bindEvents(view: ProfileView): Completable {
         return view.getView2()
-            .b(NameStreamMapper(view))
-            .c(NameUpdateMapper(this, view))
+            .flatMap(NameStreamMapper(view))
+            .flatMapCompletable(NameUpdateMapper(this, view))
     }
 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import com.britevio.familia.ui.base.ActivityResult
 import com.britevio.familia.ui.permissions.PermissionResult
 import com.britevio.familia.ui.setup.SetupView
+import io.reactivex.Observable
 
 /**
  * Interface for the profile view
@@ -12,17 +13,17 @@ interface ProfileView : SetupView {
     /**
      * Stream of names to save.
      */
-    fun nameStream(): d.a.j_2<String>
+    fun nameStream(): Observable<String>
     fun setAvatar(uri: Uri)
     fun setName(name: String)
-    fun usernameChanges(): d.a.j_2<String>
-    fun saveClicks(): d.a.j_2<Unit>
-    fun permissionRequests(): d.a.j_2<PermissionResult>
+    fun usernameChanges(): Observable<String>
+    fun saveClicks(): Observable<Unit>
+    fun permissionRequests(): Observable<PermissionResult>
     /**
      * Refreshes the shown profile data.
      */
     fun reloadProfile()
-    fun logoutClicks(): d.a.j_2<Unit>
-    fun resultStream(): d.a.j_2<ActivityResult>
+    fun logoutClicks(): Observable<Unit>
+    fun resultStream(): Observable<ActivityResult>
     fun showProgress()
 }

@@ -3,7 +3,7 @@ package com.britevio.familia.ui.settings
 import com.google.android.material.snackbar.Snackbar
 import com.britevio.familia.R
 
-class RegisterErrorSnackbar(val registration: NameEditFragment) : Runnable {
+class RegisterErrorSnackbar(val registration: NameEditFragment<*>) : Runnable {
     override fun run() {
         // An indefinite snackbar stays until dismissed. requireView() throws if the fragment has
         // no view.

@@ -1,13 +1,16 @@
 package com.britevio.familia.ui.settings
 
+import io.reactivex.CompletableObserver
+import io.reactivex.CompletableSource
+
 /**
  * Reload action
  */
-internal class ReloadAction(private val presenter: NameUpdateMapper) : d.a.d_2 {
+internal class ReloadAction(private val presenter: NameUpdateMapper) : CompletableSource {
     /**
      * The argument is ignored; the view just reloads the profile.
      */
-    override fun a(it: d.a.c_2) {
+    override fun subscribe(it: CompletableObserver) {
         presenter.view.reloadProfile()
     }
 }

@@ -72,11 +72,12 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, Preference.On
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.settings)
-        // Only these three preferences report changes. The others keep the library's default of
+        // Only these four preferences report changes. The others keep the library's default of
         // saving changes directly.
-        preferenceManager.findPreference(getString(R.string.pref_allow_advanced_security))?.onPreferenceChangeListener = this
-        preferenceManager.findPreference(getString(R.string.pref_take_pictures))?.onPreferenceChangeListener = this
-        preferenceManager.findPreference(getString(R.string.pref_email_reports))?.onPreferenceChangeListener = this
+        preferenceManager.findPreference<Preference>(getString(R.string.pref_allow_advanced_security))?.onPreferenceChangeListener = this
+        preferenceManager.findPreference<Preference>(getString(R.string.pref_take_pictures))?.onPreferenceChangeListener = this
+        preferenceManager.findPreference<Preference>(getString(R.string.pref_email_reports))?.onPreferenceChangeListener = this
+        preferenceManager.findPreference<Preference>(getString(R.string.pref_auto_rep))?.onPreferenceChangeListener = this
     }
 
     override fun username(preference: Preference, username: String) {
