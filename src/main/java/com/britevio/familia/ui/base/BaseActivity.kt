@@ -18,4 +18,14 @@ open class BaseActivity : AppCompatActivity() {
         val granted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         permissionSubject.onNext(PermissionResult(requestCode, granted))
     }
+
+    /**
+     * The screen on top may take the back press itself (MvpFragment.handleBackPressed).
+     */
+    override fun onBackPressed() {
+        val top = supportFragmentManager.fragments.lastOrNull { it.isVisible } as? MvpFragment<*, *>
+        if (top?.handleBackPressed() != true) {
+            super.onBackPressed()
+        }
+    }
 }
