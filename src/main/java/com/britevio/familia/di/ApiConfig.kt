@@ -9,8 +9,9 @@ object ApiConfig {
         return retrofit;
     }
     
-    fun getBaseUrl(): String {
+    val baseUrl: String get() {
         // Debug builds reach the development host through the emulator's loopback alias.
-        return if (Environment.isDebug()) "http://10.0.2.2:8001/" else "https://app.example/";
+        // The system property familia.baseUrl (set by runs and tests) wins when present.
+        return System.getProperty("familia.baseUrl") ?: if (Environment.isDebug()) "http://10.0.2.2:8001/" else "https://app.example/";
     }
 }

@@ -7,6 +7,6 @@ import org.koin.core.definition.Definition
 /**
  * Exposes CommServiceImpl only through the CommService type it is declared with.
  */
-val commServiceDefinition: Definition<CommService> = {
+val CommServiceDefinition: Definition<CommService> = {
     CommServiceImpl(get())
 }

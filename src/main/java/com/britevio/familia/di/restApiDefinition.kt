@@ -5,10 +5,10 @@ import org.koin.core.definition.Definition
 import retrofit2.Retrofit
 
 /**
- * applyConfig runs on the injected Retrofit before create, each time this lambda executes.
+ * applyRetrofit runs on the injected Retrofit before create, each time this lambda executes.
  */
-val restApiDefinition: Definition<FamiliaRestApi> = {
+val RestApiDefinition: Definition<FamiliaRestApi> = {
     val retrofit = get<Retrofit>()
-    RetrofitSetup.applyConfig(retrofit)
+    ApiConfig.applyRetrofit(retrofit)
     retrofit.create(FamiliaRestApi::class.java)
 }

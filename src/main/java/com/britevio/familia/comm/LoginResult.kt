@@ -1,0 +1,4 @@
+package com.britevio.familia.comm
+
+/** The outcome of a login: Success, Unauthorized or Error. */
+sealed class LoginResult

@@ -1,0 +1,4 @@
+package com.britevio.familia.comm
+
+/** The server refused the email and password (HTTP 401). */
+object LoginResultUnauthorized : LoginResult()

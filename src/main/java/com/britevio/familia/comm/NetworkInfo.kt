@@ -1,0 +1,3 @@
+package com.britevio.familia.comm
+
+typealias NetworkInfo = NetworkInfo2

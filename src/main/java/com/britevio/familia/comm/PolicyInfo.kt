@@ -1,0 +1,3 @@
+package com.britevio.familia.comm
+
+data class PolicyInfo(val admin: Boolean)

@@ -1,0 +1,82 @@
+package com.britevio.familia.comm
+
+import android.location.Location
+import com.britevio.familia.SettingsProvider
+import com.britevio.familia.stub.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import java.net.ServerSocket
+
+/** The app's CommService from Koin against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class CommServiceTest : KoinComponent {
+    private val api: CommService by inject()
+    private val settings: SettingsProvider by inject()
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            System.setProperty("familia.baseUrl", StubServer.start())
+        }
+    }
+
+    private fun register(name: String): RegisterResult {
+        return api.register("$name${System.nanoTime()}@example.com", "secret", name).blockingGet()
+                .also { settings.accessToken = it.accessToken }
+    }
+
+    @Test
+    fun loginChecksThePassword() {
+        val email = "ann${System.nanoTime()}@example.com"
+        val registered = api.register(email, "secret", "Ann").blockingGet()
+
+        val login = api.login(email, "secret", "device") .blockingGet() as LoginResultSuccess
+        assertEquals(registered.id, login.id)
+        assertEquals("Ann", login.name)
+        assertEquals(LoginResultUnauthorized, api.login(email, "wrong", "device").blockingGet())
+    }
+
+    @Test
+    fun loginWithoutServerIsError() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty("familia.baseUrl", "http://127.0.0.1:$closedPort/")
+        try {
+            assertEquals(LoginResultError, api.login("a@example.com", "secret", "device").blockingGet())
+        } finally {
+            System.setProperty("familia.baseUrl", StubServer.url())
+        }
+    }
+
+    @Test
+    fun invitationCodeLetsSecondAccountJoin() {
+        val owner = register("Owner")
+        val code = api.getInvitationCode().blockingGet()
+        assertTrue(code, code.matches(Regex("[A-Z0-9]{6}")))
+
+        val member = register("Member")
+        val group = api.joinGroup(code).blockingGet()
+        assertEquals(listOf(owner.id, member.id), group.data.users.map { it.id })
+        assertEquals(group.data.id, api.getGroup().blockingGet().data.id)
+
+        val location = Location("gps").apply { latitude = 52.5; longitude = 13.4 }
+        api.addPanicEvent(member.id, location).blockingAwait()
+        val event = StubServer.panicEvents().last()
+        assertEquals(listOf(member.id, 52.5, 13.4), listOf(event.userId, event.latitude, event.longitude))
+    }
+
+    @Test
+    fun requestsWithoutTheSavedTokenAreRefused() {
+        register("Ann")
+        settings.accessToken = ""
+        val error = api.getInvitationCode().test().await().errors().single() as HttpException
+        assertEquals(401, error.code())
+    }
+}
