@@ -1,11 +1,11 @@
 package com.britevio.familia.di
 
 import com.britevio.familia.push.PushService2
-import j.a.b.g.a_2
-import j.a.b.j.b_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal object PushServiceDefinition : (b_2, a_2) -> PushService2 {
-    override fun invoke(scope: b_2, params: a_2): PushService2 {
+internal object PushServiceDefinition : (Scope, DefinitionParameters) -> PushService2 {
+    override fun invoke(scope: Scope, params: DefinitionParameters): PushService2 {
         // Creates a new PushService2 with no dependencies; scope and params are ignored.
         return PushService2()
     }

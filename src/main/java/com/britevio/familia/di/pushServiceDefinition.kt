@@ -10,3 +10,5 @@ import org.koin.core.definition.Definition
 val pushServiceDefinition: Definition<PushRegistry> = {
     PushService(get(), get(), get(), get(), get(), get(), get())
 }
+
+internal val PushRegistryDefinition = pushServiceDefinition

@@ -7,8 +7,6 @@ import org.koin.core.definition.Definition
 /**
  * Settings2 backs every SettingsProvider request, including MainPresenter's explicit one.
  */
-val settingsProviderDefinition: Definition<SettingsProvider> = {
+val SettingsProviderDefinition: Definition<SettingsProvider> = {
     Settings2(get())
 }
-
-internal val SettingsProviderDefinition = settingsProviderDefinition

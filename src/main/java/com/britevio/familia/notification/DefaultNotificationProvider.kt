@@ -67,12 +67,12 @@ class DefaultNotificationProvider(
             .setContentIntent(getNotificationPendingIntent(context))
             .setSmallIcon(R.drawable.ic_stat_language)
             .setColor(ContextCompat.getColor(context, R.color.colorPrimary))
-            .e(message)
+            .setTicker(message)
             .setContentTitle(context.getString(R.string.dashboard_message_title))
             .setContentText(message)
-            .d(settings.color())
+            .setColor(settings.color())
             .setAutoCancel(true)
-            .b(-1)
+            .setDefaults(-1)
 
         // The ID is always 0, so each new message replaces the previous one instead of stacking.
         notificationManager.notify(0, builder.build())

@@ -2,7 +2,7 @@ package com.britevio.familia.service
 
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
-import l.a.b_2
+import timber.log.Timber
 
 /**
  * Unregisters itself after a tracked call ends, so it must be listened again before the next call
@@ -14,21 +14,21 @@ class CallStateListener(private val service: FamiliaService, private val telepho
         when (state) {
             TelephonyManager.CALL_STATE_IDLE ->
             {
-                b_2.c("Call state IDLE/Default $state")
+                Timber.i("Call state IDLE/Default $state")
                 if(service.isCallActive()) {
                     telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE)
                     service.setCallActive(false)
                 }
             }
             TelephonyManager.CALL_STATE_RINGING ->
-                b_2.c("RINGING, number: $incomingNumber")
+                Timber.i("RINGING, number: $incomingNumber")
             // Only off-hook marks a call active; ringing alone leaves the flag unchanged.
             TelephonyManager.CALL_STATE_OFFHOOK -> {
                 service.setCallActive(true)
-                b_2.c("OFFHOOK")
+                Timber.i("OFFHOOK")
             }
             else -> {
-                b_2.c("Call state IDLE/Default $state")
+                Timber.i("Call state IDLE/Default $state")
                 if(service.isCallActive()) {
                     telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE)
                     service.setCallActive(false)

@@ -2,11 +2,14 @@ package com.britevio.familia.service
 
 import android.content.ComponentCallbacks
 import com.britevio.familia.location.LocationChangeRegistrar
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Passes LocationChangeRegistrar::class with qualifier and parameters unchanged; either may be
  * null; callers cast the result.
  */
-class LocationServiceInjection(private val componentCallbacks: ComponentCallbacks, private val qualifier: j.a.b.h.a_2?, private val parameters: (() -> Any?)?) : () -> Any {
-    override fun invoke(): Any = j.a.a.b.a.a_2.a(componentCallbacks).b().a(LocationChangeRegistrar::class, qualifier, parameters)
+class LocationServiceInjection(private val componentCallbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> Any {
+    override fun invoke(): Any = componentCallbacks.getKoin().rootScope.get(LocationChangeRegistrar::class, qualifier, parameters)
 }

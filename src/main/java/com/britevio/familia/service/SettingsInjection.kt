@@ -2,11 +2,14 @@ package com.britevio.familia.service
 
 import android.content.ComponentCallbacks
 import com.britevio.familia.notification.NotificationProvider
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Passes NotificationProvider::class, not a settings type; qualifier and parameters go through
  * unchanged.
  */
-class SettingsInjection(private val componentCallbacks: ComponentCallbacks, private val qualifier: j.a.b.h.a_2?, private val parameters: (() -> Any?)?) : () -> Any {
-    override fun invoke(): Any = j.a.a.b.a.a_2.a(componentCallbacks).b().a(NotificationProvider::class, qualifier, parameters)
+class SettingsInjection(private val componentCallbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> Any {
+    override fun invoke(): Any = componentCallbacks.getKoin().rootScope.get(NotificationProvider::class, qualifier, parameters)
 }
