@@ -7,7 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import com.britevio.familia.ui.main.UserLocationRepository
 import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.get
 import timber.log.Timber
 
 /**
@@ -15,7 +15,7 @@ import timber.log.Timber
  * server when it is better than and different from the last one.
  */
 class PassiveLocationChangedBroadcastReceiver : BroadcastReceiver(), KoinComponent {
-    private val repository: UserLocationRepository by inject()
+    private val repository: UserLocationRepository by lazy { get<UserLocationRepository>() }
 
     override fun onReceive(context: Context, intent: Intent) {
         // Provider enabled/disabled broadcasts come through the same PendingIntent without a fix.
