@@ -10,5 +10,6 @@ internal class PreferenceScreenSource(private val fragment: SettingsFragment) : 
         // onCreatePreferences has loaded it.
         val screen = fragment.preferenceManager.preferenceScreen
         fragment.enumeratePreferences(screen, emitter)
+        emitter.onComplete()
     }
 }
