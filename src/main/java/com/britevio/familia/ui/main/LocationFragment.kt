@@ -46,6 +46,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import com.xwray.groupie.ViewHolder
 import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import util.log.AppLogger
 import org.koin.android.ext.android.inject
@@ -78,7 +79,8 @@ class LocationFragment : BaseFragment<LocationView, LocationPresenter>(), OnMapR
 
     private var locationMode = AllUsers
 
-    private val mapReadySubject: PublishSubject<Unit> = PublishSubject.create()
+    // Replays the ready map to the presenter when it attaches again after a stop.
+    private val mapReadySubject: BehaviorSubject<Unit> = BehaviorSubject.create()
     override fun mapReady(): Observable<Unit> = mapReadySubject.hide()
 
     private val markerClickedSubject: PublishSubject<Marker> = PublishSubject.create()
