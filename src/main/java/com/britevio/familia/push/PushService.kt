@@ -32,7 +32,7 @@ class PushService(
 
     override fun register(): Completable = Completable.defer {
         val token = settings.pushToken
-        if (!settings.isLoggedIn || token.isBlank() || token == tokenStore.registeredToken) Completable.complete()
+        if (settings.accessToken.isBlank() || token.isBlank() || token == tokenStore.registeredToken) Completable.complete()
         else api.registerPushToken(token).observeOn(schedulers.mainThread()).doOnComplete { tokenStore.registeredToken = token }
     }.subscribeOn(Schedulers.from(executor))
 

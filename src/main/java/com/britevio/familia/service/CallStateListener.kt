@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 class CallStateListener(private val service: FamiliaService, private val telephonyManager: TelephonyManager) : PhoneStateListener() {
 
-    override fun onCallStateChanged(state: Int, incomingNumber: String) {
+    override fun onCallStateChanged(state: Int, incomingNumber: String?) {
         when (state) {
             TelephonyManager.CALL_STATE_IDLE ->
             {

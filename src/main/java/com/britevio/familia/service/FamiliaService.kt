@@ -38,7 +38,7 @@ class FamiliaService : ForegroundFamiliaService() {
         super.onCreate()
         startForeground()
         locationRegistrar.registerLocationChanges()
-        if (settings.isLoggedIn) {
+        if (settings.accessToken.isNotBlank()) {
             disposables.add(Completable.defer { api.reportDeviceInfo(deviceInfo.collectDeviceInfo()) }
                 .subscribe({ Timber.d("Device info reported") }, { Timber.e(it, "Device info not reported") }))
         }

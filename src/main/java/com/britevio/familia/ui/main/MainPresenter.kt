@@ -23,7 +23,7 @@ class MainPresenter(
     private val schedulers: SchedulerProvider
 ) : BasePresenter<MainActivityView>(), HomePresenter {
     override fun bindEvents(view: MainActivityView): Observable<Unit> = view.updateDeviceIntent()
-        .filter { settings.isLoggedIn }
+        .filter { settings.accessToken.isNotBlank() }
         .doOnNext { locationRegistrar.registerLocationChanges() }
         .switchMapSingle {
             Completable.defer { api.reportDeviceInfo(deviceInfo.collectDeviceInfo()) }

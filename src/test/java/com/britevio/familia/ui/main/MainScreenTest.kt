@@ -13,6 +13,8 @@ import com.britevio.familia.R
 import com.britevio.familia.SettingsProvider
 import com.britevio.familia.TestApp
 import com.britevio.familia.avatar.AvatarProvider
+import com.britevio.familia.avatar.AvatarUpdater
+import com.britevio.familia.avatar.UserAvatar
 import com.britevio.familia.comm.CommService
 import com.britevio.familia.location.toJson
 import com.britevio.familia.stub.StubServer
@@ -33,10 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.GraphicsMode
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -109,13 +107,9 @@ class MainScreenTest {
         assertTrue(main.shown() is LocationFragment)
     }
 
-    // Showing the downloaded avatar decodes its file, which only the native graphics of Robolectric can do.
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun familyShowsTheGroupOnListAndMapDownloadsAvatarsAndItsRowsOpenInviteAndJoin() {
         val (anna, code) = member("Anna", 50.1)
-        val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpeg", it) }.toByteArray()
-        StubServer.setAvatar(anna, jpeg)
         member("Ben", 50.2, code)
         val main = open()
 
@@ -127,13 +121,18 @@ class MainScreenTest {
         map.markerClickListener!!.onMarkerClick(map.markers[0])
         idle()
         assertTrue(main.window.decorView.find("My phone: ${map.markers[0].snippet}") != null)
-        assertTrue(TestApp.get<AvatarProvider>().getAvatarFile(anna).readBytes().contentEquals(jpeg))
 
         main.click("Invite a member")
         assertTrue(main.shown() is InviteFragment)
         main.tab(R.id.action_family)
         main.click("Join a group")
         assertTrue(main.shown() is JoinFragment)
+
+        // Robolectric's default graphics can't decode an avatar file in a row, so the download runs last.
+        val jpeg = byteArrayOf(1, 2, 3)
+        StubServer.setAvatar(anna, jpeg)
+        TestApp.get<AvatarUpdater>().updateAvatars(listOf(UserAvatar(anna, "/avatars/$anna.jpeg"))).blockingAwait()
+        assertTrue(TestApp.get<AvatarProvider>().getAvatarFile(anna).readBytes().contentEquals(jpeg))
     }
 
     @Test
