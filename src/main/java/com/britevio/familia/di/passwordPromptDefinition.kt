@@ -4,7 +4,7 @@ import com.britevio.familia.ui.settings.PasswordPromptImpl
 import org.koin.core.definition.Definition
 
 /**
- * Bound by its concrete type; injections must ask for PasswordPromptImpl itself.
+ * Returns the concrete type; AppModuleDefinition binds it as PasswordPrompt (PasswordPromptFactory).
  */
 val passwordPromptDefinition: Definition<PasswordPromptImpl> = {
     PasswordPromptImpl(get())
