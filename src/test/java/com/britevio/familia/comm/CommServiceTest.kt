@@ -2,6 +2,7 @@ package com.britevio.familia.comm
 
 import android.location.Location
 import com.britevio.familia.SettingsProvider
+import com.britevio.familia.TestApp
 import com.britevio.familia.stub.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,11 +29,6 @@ class CommServiceTest : KoinComponent {
         }
     }
 
-    private fun register(name: String): RegisterResult {
-        return api.register("$name${System.nanoTime()}@example.com", "secret", name).blockingGet()
-                .also { settings.accessToken = it.accessToken }
-    }
-
     @Test
     fun loginChecksThePassword() {
         val email = "ann${System.nanoTime()}@example.com"
@@ -57,24 +53,24 @@ class CommServiceTest : KoinComponent {
 
     @Test
     fun invitationCodeLetsSecondAccountJoin() {
-        val owner = register("Owner")
+        val owner = TestApp.signUp("Owner")
         val code = api.getInvitationCode().blockingGet()
         assertTrue(code, code.matches(Regex("[A-Z0-9]{6}")))
 
-        val member = register("Member")
+        val member = TestApp.signUp("Member")
         val group = api.joinGroup(code).blockingGet()
-        assertEquals(listOf(owner.id, member.id), group.data.users.map { it.id })
+        assertEquals(listOf(owner, member), group.data.users.map { it.id })
         assertEquals(group.data.id, api.getGroup().blockingGet().data.id)
 
         val location = Location("gps").apply { latitude = 52.5; longitude = 13.4 }
-        api.addPanicEvent(member.id, location).blockingAwait()
+        api.addPanicEvent(member, location).blockingAwait()
         val event = StubServer.panicEvents().last()
-        assertEquals(listOf(member.id, 52.5, 13.4), listOf(event.userId, event.latitude, event.longitude))
+        assertEquals(listOf(member, 52.5, 13.4), listOf(event.userId, event.latitude, event.longitude))
     }
 
     @Test
     fun requestsWithoutTheSavedTokenAreRefused() {
-        register("Ann")
+        TestApp.signUp("Ann")
         settings.accessToken = ""
         val error = api.getInvitationCode().test().await().errors().single() as HttpException
         assertEquals(401, error.code())
