@@ -14,6 +14,8 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
@@ -128,6 +130,10 @@ class LocationFragment : BaseFragment<LocationView, LocationPresenter>(), OnMapR
         return false
     }
 
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.location, menu)
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.clear_history -> {
@@ -196,6 +202,7 @@ class LocationFragment : BaseFragment<LocationView, LocationPresenter>(), OnMapR
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
+        setHasOptionsMenu(true)
         initMap()
         membersList.layoutManager = LinearLayoutManager(context)
         membersList.adapter = adapter

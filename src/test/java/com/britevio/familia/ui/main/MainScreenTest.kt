@@ -6,6 +6,7 @@ import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboMenu
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -133,6 +135,19 @@ class MainScreenTest {
         StubServer.setAvatar(anna, jpeg)
         TestApp.get<AvatarUpdater>().updateAvatars(listOf(UserAvatar(anna, "/avatars/$anna.jpeg"))).blockingAwait()
         assertTrue(TestApp.get<AvatarProvider>().getAvatarFile(anna).readBytes().contentEquals(jpeg))
+    }
+
+    @Test
+    fun familyMenuClearHistoryEmptiesTheMap() {
+        member("Anna", 50.1)
+        val main = open()
+        val map = main.map()
+        assertEquals(listOf(1, 1), listOf(map.markers.size, map.circles.size))
+        val menu = RoboMenu(main).also { main.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, it) }
+        val item = menu.findItem(R.id.clear_history)!!
+        assertEquals("Clear history", item.title.toString())
+        assertTrue(main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item))
+        assertEquals(listOf(0, 0), listOf(map.markers.size, map.circles.size))
     }
 
     @Test
