@@ -4,12 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The view registers itself as its own item touch listener. Single taps that land on a child are
- * intercepted.
+ * intercepted and performed as a click on that child.
  */
 public class ClickableRecyclerView extends RecyclerView implements RecyclerView.OnItemTouchListener
 {
@@ -51,12 +52,13 @@ public class ClickableRecyclerView extends RecyclerView implements RecyclerView.
 	public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e)
 	{
 		// A touch on empty space between or after items is never intercepted.
-		if (rv.findChildViewUnder(e.getX(), e.getY()) == null)
+		View child = rv.findChildViewUnder(e.getX(), e.getY());
+		if (child == null)
 			return false;
 
-		// When this returns true, RecyclerView sends the rest of the gesture to onTouchEvent
-		// below, which does nothing.
-		return gestureDetector.onTouchEvent(e);
+		// A single tap is performed as the child's click and then intercepted, so the child gets
+		// a cancel and the click is not reported twice.
+		return gestureDetector.onTouchEvent(e) && child.performClick();
 	}
 
 	@Override

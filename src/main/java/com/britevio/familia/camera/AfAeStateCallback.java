@@ -31,9 +31,10 @@ class AfAeStateCallback extends CameraCaptureSession.CaptureCallback
 				// waiting for the focus to lock
 				afState = result.get(CaptureResult.CONTROL_AF_STATE);
 				// A null AF state means the device reports no autofocus, so capture goes ahead
-				// without waiting.
+				// without waiting, once.
 				if (afState == null)
 				{
+					controller.state = 4;
 					controller.captureStillPicture();
 				}
 				else if (CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED == afState

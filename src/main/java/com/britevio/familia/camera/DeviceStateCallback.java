@@ -51,6 +51,9 @@ class DeviceStateCallback extends CameraDevice.StateCallback
 		catch (CameraAccessException e)
 		{
 			e.printStackTrace();
+			// No session will come, so the camera is closed as on an error.
+			cameraDevice.close();
+			controller.cameraDevice = null;
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.britevio.familia.di
 
+import com.britevio.familia.Environment
 import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.parameter.DefinitionParameters
@@ -13,8 +14,8 @@ internal object LoggingInterceptorDefinition : (Scope, DefinitionParameters) -> 
 
         return HttpLoggingInterceptor().apply {
             // BODY logs the headers and full request and response bodies of every call made
-            // through a client that adds this interceptor.
-            level = HttpLoggingInterceptor.Level.BODY
+            // through a client that adds this interceptor, so only a debuggable build logs them.
+            level = if (Environment.isDebug()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
     }
 }

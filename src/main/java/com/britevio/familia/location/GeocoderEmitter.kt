@@ -9,14 +9,14 @@ import java.io.IOException
 
 class GeocoderEmitter(private val provider: GeocoderAddressResolver, private val location: Location) : ObservableOnSubscribe<String> {
     override fun subscribe(emitter: ObservableEmitter<String>) {
-        // Without a Geocoder backend nothing at all is passed to the emitter.
+        // Without a Geocoder backend, or with a null result list, the address is an empty
+        // string, as for no match.
         if (Geocoder.isPresent()) {
             val geocoder = Geocoder(provider.context)
 
             try {
                 // Only one result is requested, so only the first address line is emitted.
                 val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-                // A null result list also emits nothing.
                 if (addresses != null) {
                     if (!addresses.isEmpty()) {
                         val address = addresses.first()
@@ -26,12 +26,16 @@ class GeocoderEmitter(private val provider: GeocoderAddressResolver, private val
                         // No match becomes an empty string, not an error.
                         emitter.onNext("")
                     }
+                } else {
+                    emitter.onNext("")
                 }
             } catch (e: IOException) {
                 // Only IOException reaches the emitter; other exceptions leave subscribe.
                 emitter.onError(e)
             }
 
+        } else {
+            emitter.onNext("")
         }
     }
 }

@@ -57,13 +57,19 @@ class CameraTest {
             Intent(DeviceAdminReceiver.ACTION_PASSWORD_FAILED).putExtra(Intent.EXTRA_USER, Process.myUserHandle()))
     }
 
-    @Test
-    fun aFailedUnlockTakesAPictureThatReachesTheServer() {
+    /** Signs up, fails an unlock and waits for the camera to ask for the focus lock. */
+    private fun focusAsked(): String {
         val id = TestApp.signUp("Cam")
         passwordFailed(true)
         val deadline = System.currentTimeMillis() + 5000
         while (controller.state != 1 && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertEquals(1, controller.state) // opened, preview running, focus lock asked
+        return id
+    }
+
+    @Test
+    fun aFailedUnlockTakesAPictureThatReachesTheServer() {
+        val id = focusAsked()
         assertEquals("1", controller.cameraDevice.id) // the front camera
 
         val callback = AfAeStateCallback(controller)
@@ -99,6 +105,13 @@ class CameraTest {
         override fun getTransform() = 0
         override fun getScalingMode() = 0
         override fun close() {}
+    }
+
+    @Test
+    fun aCameraWithoutAutofocusCapturesOnce() {
+        focusAsked()
+        AfAeStateCallback(controller).onCaptureCompleted(controller.captureSession, null, TotalCaptureResultBuilder.newBuilder().build())
+        assertEquals(4, controller.state) // later results start no second capture
     }
 
     @Test

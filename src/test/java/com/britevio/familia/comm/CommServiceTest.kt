@@ -12,8 +12,12 @@ import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import org.robolectric.RobolectricTestRunner
+import okhttp3.OkHttpClient
 import retrofit2.HttpException
 import java.net.ServerSocket
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** The app's CommService from Koin against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +34,22 @@ class CommServiceTest : KoinComponent {
     }
 
     @Test
-    fun loginChecksThePassword() {
+    fun loginChecksThePasswordAndLogsNoBodies() {
+        val logged = mutableListOf<String>()
+        val log = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged.add(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        log.addHandler(handler)
         val email = "ann${System.nanoTime()}@example.com"
-        val registered = api.register(email, "secret", "Ann").blockingGet()
+        val registered = try {
+            api.register(email, "secret", "Ann").blockingGet()
+        } finally {
+            log.removeHandler(handler)
+        }
+        assertTrue(logged.none { "secret" in it }) // a build that is not debuggable
 
         val login = api.login(email, "secret", "device") .blockingGet() as LoginResultSuccess
         assertEquals(registered.id, login.id)

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.net.ServerSocket
 import com.britevio.familia.ui.login.LoginFragment as SignInFragment
 
@@ -47,7 +48,8 @@ import com.britevio.familia.ui.login.LoginFragment as SignInFragment
 class OnboardingTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val settings get() = TestApp.get<SettingsProvider>()
-    private lateinit var activity: LoginActivity
+    private lateinit var login: ActivityController<LoginActivity>
+    private val activity get() = login.get()
 
     @Before
     fun setUp() = TestApp.start()
@@ -57,7 +59,7 @@ class OnboardingTest {
     /** Opens the app as the launcher does and follows it to the intro. */
     private fun launch(): Fragment {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        activity = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         idle()
         return top()
     }
@@ -86,6 +88,11 @@ class OnboardingTest {
     @Test
     fun launcherShowsIntroWhenLoggedOutAndStaysOnMainWhenLoggedIn() {
         assertTrue(launch() is RegisterFragment)
+        assertFalse(settings.isLoggedIn)
+        login.recreate() // as on a rotation
+        idle()
+        assertEquals(2, activity.supportFragmentManager.fragments.size)
+        assertTrue(top() is RegisterFragment)
 
         TestApp.signUp("Ann")
         grantLocation()
@@ -197,7 +204,7 @@ class OnboardingTest {
         assertTrue(password.nextEnabled())
         val passwordEdit = password.requireView().findViewById<EditText>(R.id.password_edit)
         password.click(R.id.visibility_image)
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, passwordEdit.inputType)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, passwordEdit.inputType)
         password.click(R.id.visibility_image)
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, passwordEdit.inputType)
 

@@ -10,7 +10,9 @@ class LoginActivity : BaseActivity() {
      */
     private val mainFragment by lazy { MainFragmentFactory(this)() }
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // No fragment is restored: the login screens hang on the one LoginMainFragment that Koin
+        // keeps, which is added again below, so a recreated activity starts like a new one.
+        super.onCreate(null)
         setContentView(R.layout.intro_activity_1)
         val trans = supportFragmentManager.beginTransaction()
         // The back-stack entry is named by the fragment's simple class name.

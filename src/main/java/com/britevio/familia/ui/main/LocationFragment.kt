@@ -18,6 +18,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -167,10 +168,12 @@ class LocationFragment : BaseFragment<LocationView, LocationPresenter>(), OnMapR
             )
     }
 
-    // Emits once the map view has been laid out
+    // Emits once the map view has been laid out; disposing removes the layout listener
     override fun viewLayoutComplete(): Observable<Unit> = Observable.create<Unit> { emitter ->
         mapFragment.view?.let { mapView ->
-            mapView.viewTreeObserver.addOnGlobalLayoutListener { emitter.onNext(Unit) } }
+            val listener = ViewTreeObserver.OnGlobalLayoutListener { emitter.onNext(Unit) }
+            mapView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            emitter.setCancellable { mapView.viewTreeObserver.removeOnGlobalLayoutListener(listener) } }
     }
 
     @SuppressLint("MissingPermission")

@@ -50,7 +50,7 @@ class PanicActivity : Activity(), Animation.AnimationListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.panic_activity)
 
-        // The alarm plays from creation; only stopScreaming stops it.
+        // The alarm plays from creation; stopScreaming stops it, and so does onDestroy.
         alarmPlayer.start()
 
         panicLayout.setBackgroundColor(0xFFFF8080.toInt())
@@ -86,6 +86,7 @@ class PanicActivity : Activity(), Animation.AnimationListener {
     override fun onDestroy() {
         super.onDestroy()
         disposer.dispose()
+        alarmPlayer.stop()
 
         camera.release()
 

@@ -11,9 +11,8 @@ class SettingsActivity : ChildActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.settings_activity)
-        // replace() runs on every onCreate, including recreation. A restored fragment is swapped
-        // for a new one.
-        supportFragmentManager.beginTransaction()
+        // A recreated activity keeps its restored fragment.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, SettingsFragment())
                 .commit()
     }

@@ -11,6 +11,8 @@ internal class KeyboardObservableSource(
 
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
 
-        view.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(this, emitter))
+        val listener = LayoutListener(this, emitter)
+        view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        emitter.setCancellable { view.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
     }
 }

@@ -60,7 +60,8 @@ class LoginPasswordController : BaseSetupFragment<LoginView, LoginPasswordPresen
     if (visible) {
       visibilityImage.setImageDrawable(
           ContextCompat.getDrawable(activity!!, R.drawable.ic_visibility_black_24px))
-      passwordEdit.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+      passwordEdit.inputType =
+          InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
     } else {
       visibilityImage.setImageDrawable(
           ContextCompat.getDrawable(activity!!,

@@ -14,7 +14,8 @@ class LoginPresenter(private val settings: SettingsProvider, val navigator: Logi
     internal fun resolveDisplayName() = if (settings.getName().isNotBlank()) settings.getName() else settings.getUsername()
 
     override fun bindEvents(view: LoginView): Observable<Unit> {
-        settings.setLoggedIn(true)
+        // Logged in only when a login saved a token.
+        settings.setLoggedIn(settings.getToken().isNotBlank())
 
         val login = view.loginClicks
             .doOnNext(LoginConsumer(this))

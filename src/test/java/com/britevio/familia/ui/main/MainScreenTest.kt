@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboMenu
+import org.robolectric.shadows.ShadowGeocoder
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -214,6 +215,13 @@ class MainScreenTest {
         assertEquals(listOf(View.INVISIBLE, View.INVISIBLE), listOf(R.id.member_location, R.id.member_time).map { rows[0].findViewById<View>(it).visibility })
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.member_location, R.id.member_time).map { rows[1].findViewById<View>(it).visibility })
         assertEquals("Just now", rows[1].text(R.id.member_time))
+    }
+
+    @Test
+    fun withoutAGeocoderTheMembersStillShow() {
+        ShadowGeocoder.setIsPresent(false)
+        member("Anna", 50.1)
+        assertEquals("Anna", open().rows()[0].text(R.id.member_name))
     }
 
     @Test

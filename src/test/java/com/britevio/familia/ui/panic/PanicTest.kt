@@ -118,6 +118,12 @@ class PanicTest {
         assertTrue(panic.isFinishing)
     }
 
+    @Test
+    fun aRecreatedAlarmScreenEndsTheOldSound() {
+        Robolectric.buildActivity(PanicActivity::class.java).setup().recreate() // as on a rotation
+        assertEquals(listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.STARTED), players.map { shadowOf(it).state })
+    }
+
     private fun answer(button: Int, password: String) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<EditText>(R.id.password_edit)!!.setText(password)

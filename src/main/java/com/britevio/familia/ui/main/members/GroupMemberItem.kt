@@ -45,11 +45,11 @@ class GroupMemberItem(private val member: GroupMember): ItemFactory() {
 
             viewHolder.containerView.findViewById<TextView>(ViewIds.location).text = ""
 
-            // A time of zero or less counts as unknown, and no time text is written.
+            // A time of zero or less counts as unknown, and the time text is cleared.
             if (lastSeen.time > 0) {
                 viewHolder.containerView.findViewById<TextView>(ViewIds.time).text = LastSeenFormatter.instance.formatLastSeen(viewHolder.containerView.findViewById<TextView>(ViewIds.name).context, lastSeen.time)
             } else {
-                viewHolder.containerView.findViewById<TextView>(ViewIds.time).invalidate()
+                viewHolder.containerView.findViewById<TextView>(ViewIds.time).text = ""
             }
 
             // A blank address clears the text; otherwise the address is placed into the
