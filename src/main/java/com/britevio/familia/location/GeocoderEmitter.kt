@@ -9,24 +9,19 @@ import java.io.IOException
 
 class GeocoderEmitter(private val provider: GeocoderAddressResolver, private val location: Location) : ObservableOnSubscribe<String> {
     override fun subscribe(emitter: ObservableEmitter<String>) {
-        // Without a Geocoder backend, or with a null result list, the address is an empty
-        // string, as for no match.
+        // Without a Geocoder backend the address is an empty string, as for no match.
         if (Geocoder.isPresent()) {
             val geocoder = Geocoder(provider.context)
 
             try {
                 // Only one result is requested, so only the first address line is emitted.
                 val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-                if (addresses != null) {
-                    if (!addresses.isEmpty()) {
-                        val address = addresses.first()
-                        emitter.onNext(address.getAddressLine(0))
-                        Timber.d("Geocoder: $address")
-                    } else {
-                        // No match becomes an empty string, not an error.
-                        emitter.onNext("")
-                    }
+                if (!addresses.isNullOrEmpty()) {
+                    val address = addresses.first()
+                    emitter.onNext(address.getAddressLine(0))
+                    Timber.d("Geocoder: $address")
                 } else {
+                    // No match, or a null result list, becomes an empty string, not an error.
                     emitter.onNext("")
                 }
             } catch (e: IOException) {
