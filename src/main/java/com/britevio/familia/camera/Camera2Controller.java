@@ -171,7 +171,7 @@ public class Camera2Controller
 			builder.addTarget(imageReader.getSurface());
 			builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
 			captureSession.stopRepeating();
-			captureSession.capture(builder.build(), new CaptureSaveCallback(this), backgroundHandler);
+			captureSession.capture(builder.build(), new StillCaptureCallback(this), backgroundHandler);
 		}
 		catch (CameraAccessException e)
 		{

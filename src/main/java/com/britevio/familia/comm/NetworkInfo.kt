@@ -1,3 +1,3 @@
 package com.britevio.familia.comm
 
-typealias NetworkInfo = NetworkInfo2
+data class NetworkInfo(val type: String, val subType: String, val state: String)

@@ -15,7 +15,7 @@ import com.britevio.familia.ui.base.SchedulerProvider
 import com.britevio.familia.ui.home.HomePresenter
 import com.britevio.familia.ui.login.ContextHolder
 import com.britevio.familia.ui.login.LoginMainPresenter
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import com.britevio.familia.ui.login.LoginPresenter
 import com.britevio.familia.ui.login.LoginSession
 import com.britevio.familia.ui.permissions.PermissionChecker
@@ -65,7 +65,7 @@ internal val AppModule: Module.() -> Unit = {
     factory<AppState>(definition = AppStateDefinition)
     factory<HomePresenter>(definition = HomePresenterFactory)
     single<LoginMainFragment>(definition = LoginStateFactory)
-    single<LoginNavigator2>(definition = LoginViewModelFactory)
+    single<LoginNavigator>(definition = LoginViewModelFactory)
     single<LoginMainPresenter>(definition = LoginPresenterFactory)
     single<LoginSession>(definition = LoginSessionDefinition)
     // Setup and login-flow presenters below are factories, so each screen gets its own presenter

@@ -3,7 +3,7 @@ package com.britevio.familia.di
 import com.britevio.familia.SettingsProvider
 import com.britevio.familia.ui.permissions.PermissionChecker
 import com.britevio.familia.ui.login.ContextHolder
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import com.britevio.familia.ui.setup.LoginPresenter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -14,6 +14,6 @@ import org.koin.core.scope.Scope
  */
 internal object DetailFactory: Function2<Scope, DefinitionParameters, LoginPresenter> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): LoginPresenter {
-        return LoginPresenter(scope.get<ContextHolder>(), scope.get<LoginNavigator2>(), scope.get<PermissionChecker>(), scope.get<SettingsProvider>());
+        return LoginPresenter(scope.get<ContextHolder>(), scope.get<LoginNavigator>(), scope.get<PermissionChecker>(), scope.get<SettingsProvider>());
     }
 }

@@ -1,13 +1,13 @@
 package com.britevio.familia.di
 
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import com.britevio.familia.ui.setup.EmailWhyPresenter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object DetailPresenterFactory: Function2<Scope, DefinitionParameters, EmailWhyPresenter> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): EmailWhyPresenter {
-        // This presenter receives only LoginNavigator2, with no settings or permission state.
-        return EmailWhyPresenter(scope.get<LoginNavigator2>());
+        // This presenter receives only LoginNavigator, with no settings or permission state.
+        return EmailWhyPresenter(scope.get<LoginNavigator>());
     }
 }

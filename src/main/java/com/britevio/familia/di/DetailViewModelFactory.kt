@@ -3,15 +3,15 @@ package com.britevio.familia.di
 import com.britevio.familia.SettingsProvider
 import com.britevio.familia.ui.permissions.PermissionChecker
 import com.britevio.familia.ui.login.ContextHolder
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import com.britevio.familia.ui.setup.LoginEmailPresenter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object DetailViewModelFactory: Function2<Scope, DefinitionParameters, LoginEmailPresenter> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): LoginEmailPresenter {
-        // The arguments are positional, with LoginNavigator2 first. Any reordering here must match
+        // The arguments are positional, with LoginNavigator first. Any reordering here must match
         // the constructor.
-        return LoginEmailPresenter(scope.get<LoginNavigator2>(), scope.get<ContextHolder>(), scope.get<PermissionChecker>(), scope.get<SettingsProvider>());
+        return LoginEmailPresenter(scope.get<LoginNavigator>(), scope.get<ContextHolder>(), scope.get<PermissionChecker>(), scope.get<SettingsProvider>());
     }
 }

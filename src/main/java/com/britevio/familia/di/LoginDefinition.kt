@@ -4,7 +4,7 @@ import com.britevio.familia.SettingsProvider
 import com.britevio.familia.avatar.AvatarProvider
 import com.britevio.familia.comm.AvatarDownloader
 import com.britevio.familia.comm.CommService
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import com.britevio.familia.ui.login.LoginPresenter
 import com.britevio.familia.ui.permissions.PermissionChecker
 import org.koin.core.parameter.DefinitionParameters
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 
 internal object LoginDefinition : (Scope, DefinitionParameters) -> LoginPresenter {
     override fun invoke(scope: Scope, params: DefinitionParameters): LoginPresenter {
-        val navigator: LoginNavigator2 = scope.get(LoginNavigator2::class, null, null)
+        val navigator: LoginNavigator = scope.get(LoginNavigator::class, null, null)
         val commService: CommService = scope.get(CommService::class, null, null)
         val settings: SettingsProvider = scope.get(SettingsProvider::class, null, null)
         val permission: PermissionChecker = scope.get(PermissionChecker::class, null, null)

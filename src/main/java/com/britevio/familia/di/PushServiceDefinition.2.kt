@@ -1,12 +1,12 @@
 package com.britevio.familia.di
 
-import com.britevio.familia.push.PushService2
+import com.britevio.familia.push.InMemoryPushTokenStore
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PushServiceDefinition : (Scope, DefinitionParameters) -> PushService2 {
-    override fun invoke(scope: Scope, params: DefinitionParameters): PushService2 {
-        // Creates a new PushService2 with no dependencies; scope and params are ignored.
-        return PushService2()
+internal object PushServiceDefinition : (Scope, DefinitionParameters) -> InMemoryPushTokenStore {
+    override fun invoke(scope: Scope, params: DefinitionParameters): InMemoryPushTokenStore {
+        // Creates a new InMemoryPushTokenStore with no dependencies; scope and params are ignored.
+        return InMemoryPushTokenStore()
     }
 }

@@ -1,7 +1,7 @@
 package com.britevio.familia.di
 
 import com.britevio.familia.SettingsProvider
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import com.britevio.familia.ui.signin.LoginPresenter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
  */
 internal object SecondaryViewModelFactory: Function2<Scope, DefinitionParameters, LoginPresenter> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): LoginPresenter {
-        return LoginPresenter(scope.get<SettingsProvider>(), scope.get<LoginNavigator2>())
+        return LoginPresenter(scope.get<SettingsProvider>(), scope.get<LoginNavigator>())
     }
 }

@@ -4,7 +4,7 @@ import com.britevio.familia.SettingsProvider
 import com.britevio.familia.avatar.AvatarProvider
 import com.britevio.familia.comm.CommService
 import com.britevio.familia.ui.login.ContextHolder
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import com.britevio.familia.ui.permissions.PermissionChecker
 import com.britevio.familia.ui.setup.SettingsPresenter
 import org.koin.core.parameter.DefinitionParameters
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 
 internal object SettingsPresenterDefinition : (Scope, DefinitionParameters) -> SettingsPresenter {
     override fun invoke(scope: Scope, params: DefinitionParameters): SettingsPresenter {
-        val navigator: LoginNavigator2 = scope.get(LoginNavigator2::class, null, null)
+        val navigator: LoginNavigator = scope.get(LoginNavigator::class, null, null)
         val contextHolder: ContextHolder = scope.get(ContextHolder::class, null, null)
         val permissionChecker: PermissionChecker = scope.get(PermissionChecker::class, null, null)
         val settingsProvider: SettingsProvider = scope.get(SettingsProvider::class, null, null)

@@ -3,7 +3,7 @@ package com.britevio.familia.di
 import com.britevio.familia.SettingsProvider
 import com.britevio.familia.avatar.AvatarProvider
 import com.britevio.familia.comm.CommService
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import com.britevio.familia.ui.permissions.PermissionChecker
 import com.britevio.familia.ui.settings.ProfilePresenter
 import org.koin.core.parameter.DefinitionParameters
@@ -15,6 +15,6 @@ import org.koin.core.scope.Scope
  */
 internal object SettingsPresenterFactory: Function2<Scope, DefinitionParameters, ProfilePresenter> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfilePresenter {
-        return ProfilePresenter(scope.get<LoginNavigator2>(), scope.get<PermissionChecker>(), scope.get<SettingsProvider>(), scope.get<CommService>(), scope.get<AvatarProvider>())
+        return ProfilePresenter(scope.get<LoginNavigator>(), scope.get<PermissionChecker>(), scope.get<SettingsProvider>(), scope.get<CommService>(), scope.get<AvatarProvider>())
     }
 }

@@ -5,7 +5,7 @@ import org.koin.dsl.module
 
 val panicModule = module {
 
-    // Factory, so each injection builds a new AlarmPlayer2 and none is shared.
+    // Factory, so each injection builds a new MediaAlarmPlayer and none is shared.
     factory<AlarmPlayer>(definition = alarmPlayerDefinition)
 
     factory(definition = panicPresenterDefinition)

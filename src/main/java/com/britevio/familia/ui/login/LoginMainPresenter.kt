@@ -8,7 +8,7 @@ import io.reactivex.Observable
 class LoginMainPresenter(
     private val settings: SettingsProvider,
     private val permissions: PermissionChecker,
-    private val navigator: LoginNavigator2
+    private val navigator: LoginNavigator
 ) : BasePresenter<LoginMainView>(), LoginViewContract<LoginMainView> {
     override fun bindEvents(view: LoginMainView): Observable<Unit> {
         // Routes once at bind time; the stream never emits or completes, so the binding stays

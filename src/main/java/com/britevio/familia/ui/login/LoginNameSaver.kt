@@ -7,6 +7,6 @@ class LoginNameSaver(
 	private val loginModule: LoginRequestFlow
 ) : Function<Uri, Unit> {
 	override fun apply(it: Uri) {
-		loginModule.settingsModule.navigator.navigate(LoginNavigator2.Destination.NAME)
+		loginModule.settingsModule.navigator.navigate(LoginNavigator.Destination.NAME)
 	}
 }

@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.Observables
  * [LoginPresenter] enforces the login logic, checking the user's input before logging in.
  */
 class LoginPresenter(
-    internal val navigator: LoginNavigator2,
+    internal val navigator: LoginNavigator,
     internal val api: CommService,
     internal val settings: SettingsProvider,
     permissions: PermissionChecker,

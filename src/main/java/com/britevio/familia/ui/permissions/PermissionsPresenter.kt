@@ -2,7 +2,7 @@ package com.britevio.familia.ui.permissions
 
 import com.britevio.familia.SettingsProvider
 import com.britevio.familia.location.LocationChangeRegistrar
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import com.britevio.familia.ui.setup.BaseLoginPresenter
 import io.reactivex.Observable
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable
 class PermissionsPresenter(
         internal val permissions: PermissionChecker,
         settings: SettingsProvider,
-        private val navigator: LoginNavigator2,
+        private val navigator: LoginNavigator,
         private val locationChangeProvider: LocationChangeRegistrar
 
 ) : BaseLoginPresenter<PermissionsView>(permissions, settings, navigator) {
@@ -55,7 +55,7 @@ class PermissionsPresenter(
      */
     private fun startLocationTracking() {
         locationChangeProvider.registerLocationChanges()
-        navigator.navigate(LoginNavigator2.Destination.LOCATION)
+        navigator.navigate(LoginNavigator.Destination.LOCATION)
     }
 
 }

@@ -18,7 +18,7 @@ import io.reactivex.subjects.Subject
 /**
  * A screen for entering a name: the sign-up name step and the profile.
  */
-abstract class NameEditFragment<P : SettingsFragment2> : BaseSetupFragment<ProfileView, P>(), ProfileView {
+abstract class NameEditFragment<P : NameEditPresenter> : BaseSetupFragment<ProfileView, P>(), ProfileView {
     override val layoutResId = R.layout.name_edit_fragment
 
     /**

@@ -4,19 +4,19 @@ import com.britevio.familia.SettingsProvider
 import com.britevio.familia.avatar.AvatarProvider
 import com.britevio.familia.comm.CommService
 import com.britevio.familia.ui.permissions.PermissionChecker
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import io.reactivex.Completable
 
 /**
  * Profile presenter
  */
 class ProfilePresenter(
-    navigator: LoginNavigator2,
+    navigator: LoginNavigator,
     permissions: PermissionChecker,
      internal val settings: SettingsProvider,
      internal val api: CommService,
     avatarProvider: AvatarProvider
-) : SettingsFragment2(navigator, permissions, settings, api, avatarProvider) {
+) : NameEditPresenter(navigator, permissions, settings, api, avatarProvider) {
 
     /**
      * No extra bindings beyond the defaults.

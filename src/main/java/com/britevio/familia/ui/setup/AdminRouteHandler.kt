@@ -1,6 +1,6 @@
 package com.britevio.familia.ui.setup
 
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import io.reactivex.functions.Function
 
 /**
@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  */
 internal class AdminRouteHandler<T, R>(private val presenter: PermissionPresenter) : Function<T, R> {
     override fun apply(t: T & Any): R {
-        presenter.navigator.navigate(LoginNavigator2.Destination.ADMIN)
+        presenter.navigator.navigate(LoginNavigator.Destination.ADMIN)
         return Unit as R
     }
 }

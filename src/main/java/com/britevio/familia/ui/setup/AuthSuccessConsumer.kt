@@ -2,7 +2,7 @@ package com.britevio.familia.ui.setup
 
 import com.britevio.familia.Utils
 import com.britevio.familia.comm.RegisterResult
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
@@ -26,6 +26,6 @@ internal class AuthSuccessConsumer(
         }
                 
         mapper.presenter.navigator
-                .navigate(LoginNavigator2.Destination.NAME)
+                .navigate(LoginNavigator.Destination.NAME)
     }
 }

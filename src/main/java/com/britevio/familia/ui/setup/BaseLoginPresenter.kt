@@ -4,12 +4,12 @@ import android.app.Activity
 import com.britevio.familia.SettingsProvider
 import com.britevio.familia.ui.base.BasePresenter
 import com.britevio.familia.ui.permissions.PermissionChecker
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 
 abstract class BaseLoginPresenter<V : SetupView>(
     private val permissions: PermissionChecker,
     private val settings: SettingsProvider,
-    private val navigator: LoginNavigator2
+    private val navigator: LoginNavigator
 ) : BasePresenter<V>() {
 
     fun getMinimumSteps(activity: Activity): Int {

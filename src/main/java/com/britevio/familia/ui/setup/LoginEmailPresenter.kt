@@ -4,11 +4,11 @@ import android.app.Activity
 import com.britevio.familia.SettingsProvider
 import com.britevio.familia.ui.permissions.PermissionChecker
 import com.britevio.familia.ui.login.ContextHolder
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import io.reactivex.Observable
 
 class LoginEmailPresenter(
-  internal val navigator: LoginNavigator2,
+  internal val navigator: LoginNavigator,
   internal val loginContextProvider: ContextHolder,
   permissions: PermissionChecker,
   settings: SettingsProvider

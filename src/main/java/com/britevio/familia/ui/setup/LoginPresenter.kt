@@ -3,12 +3,12 @@ package com.britevio.familia.ui.setup
 import com.britevio.familia.SettingsProvider
 import com.britevio.familia.ui.permissions.PermissionChecker
 import com.britevio.familia.ui.login.ContextHolder
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import io.reactivex.Observable
 
 class LoginPresenter(
     internal val loginContextProvider: ContextHolder,
-    internal val navigator: LoginNavigator2,
+    internal val navigator: LoginNavigator,
     permissions: PermissionChecker,
     settings: SettingsProvider
 ) : BaseLoginPresenter<LoginView>(

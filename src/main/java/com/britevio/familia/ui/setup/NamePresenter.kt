@@ -5,19 +5,19 @@ import com.britevio.familia.avatar.AvatarProvider
 import com.britevio.familia.comm.CommService
 import com.britevio.familia.ui.permissions.PermissionChecker
 import com.britevio.familia.ui.login.ContextHolder
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import com.britevio.familia.ui.settings.ProfileView
-import com.britevio.familia.ui.settings.SettingsFragment2
+import com.britevio.familia.ui.settings.NameEditPresenter
 import io.reactivex.Completable
 
 class NamePresenter(
-    internal val navigator: LoginNavigator2,
+    internal val navigator: LoginNavigator,
     internal val loginContextProvider: ContextHolder,
     permissions: PermissionChecker,
     internal val settings: SettingsProvider,
     internal val api: CommService,
     private val avatarProvider: AvatarProvider
-) : SettingsFragment2(
+) : NameEditPresenter(
     navigator, permissions, settings, api, avatarProvider
 ) {
 

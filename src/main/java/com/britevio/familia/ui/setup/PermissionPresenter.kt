@@ -3,13 +3,13 @@ package com.britevio.familia.ui.setup
 import android.app.Activity
 import com.britevio.familia.SettingsProvider
 import com.britevio.familia.ui.permissions.PermissionChecker
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import io.reactivex.Observable
 
 class PermissionPresenter(
   permissions: PermissionChecker,
   internal val settings: SettingsProvider,
-  internal val navigator: LoginNavigator2
+  internal val navigator: LoginNavigator
 ) : BaseLoginPresenter<SetupView>(permissions, settings, navigator) {
   /**
    * This merges two streams. Rationale clicks run ClickEnableConsumer and then route to admin.

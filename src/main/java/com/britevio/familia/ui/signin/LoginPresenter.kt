@@ -2,10 +2,10 @@ package com.britevio.familia.ui.signin
 
 import com.britevio.familia.SettingsProvider
 import com.britevio.familia.ui.base.BasePresenter
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import io.reactivex.Observable
 
-class LoginPresenter(private val settings: SettingsProvider, val navigator: LoginNavigator2)
+class LoginPresenter(private val settings: SettingsProvider, val navigator: LoginNavigator)
     : BasePresenter<LoginView>() {
 
     /**

@@ -1,6 +1,6 @@
 package com.britevio.familia.ui.signin
 
 /**
- * The screen LoginNavigator opens for a user who still has to log in or finish setup.
+ * The screen LoginNavigatorImpl opens for a user who still has to log in or finish setup.
  */
 typealias RegisterFragment = LoginFragment

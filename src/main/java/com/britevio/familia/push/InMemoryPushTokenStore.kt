@@ -3,6 +3,6 @@ package com.britevio.familia.push
 /**
  * Keeps the registered token in memory; a new process registers the stored token again.
  */
-class PushService2 : PushTokenStore {
+class InMemoryPushTokenStore : PushTokenStore {
     override var registeredToken: String? = null
 }

@@ -7,7 +7,7 @@ import com.britevio.familia.R
 import timber.log.Timber
 import java.io.IOException
 
-class AlarmPlayer2(private val context: Context) : AlarmPlayer {
+class MediaAlarmPlayer(private val context: Context) : AlarmPlayer {
 
     private val mediaPlayer = MediaPlayer()
 

@@ -4,7 +4,7 @@ import com.britevio.familia.SettingsProvider
 import com.britevio.familia.avatar.AvatarProvider
 import com.britevio.familia.comm.CommService
 import com.britevio.familia.ui.base.Attachable
-import com.britevio.familia.ui.login.LoginNavigator2
+import com.britevio.familia.ui.login.LoginNavigator
 import com.britevio.familia.ui.permissions.PermissionChecker
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
@@ -13,8 +13,8 @@ import io.reactivex.disposables.Disposable
  * Presenter of a name screen (sign-up name, profile): subscribes bindEvents on attach and
  * disposes it on detach.
  */
-abstract class SettingsFragment2(
-    navigator: LoginNavigator2,
+abstract class NameEditPresenter(
+    navigator: LoginNavigator,
     permissions: PermissionChecker,
     private val settings: SettingsProvider,
     api: CommService,

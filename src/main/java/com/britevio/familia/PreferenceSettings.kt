@@ -12,7 +12,7 @@ import java.util.UUID
  * SettingsProvider kept in the app's default shared preferences, where the settings screen keeps
  * its choices too.
  */
-class Settings2(private val context: Context) : SettingsProvider {
+class PreferenceSettings(private val context: Context) : SettingsProvider {
     private val preferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     private fun read(key: String) = preferences.getString(key, "")!!

@@ -11,11 +11,11 @@ import util.log.AppLogger;
 /**
  * Logs every capture event. Only completion acts, and it calls onCaptureFinished.
  */
-class CaptureSaveCallback extends CameraCaptureSession.CaptureCallback
+class StillCaptureCallback extends CameraCaptureSession.CaptureCallback
 {
 	final Camera2Controller controller;
 
-	CaptureSaveCallback(Camera2Controller controller)
+	StillCaptureCallback(Camera2Controller controller)
 	{
 		this.controller = controller;
 	}
