@@ -6,7 +6,7 @@ import com.britevio.familia.ui.login.LoginMainFragment
 import com.britevio.familia.avatar.AvatarProvider
 import com.britevio.familia.camera.PictureUploader
 import com.britevio.familia.comm.CommService
-import com.britevio.familia.comm.RestApi
+import com.britevio.familia.comm.FamiliaRestApi
 import com.britevio.familia.location.LocationChangeRegistrar
 import com.britevio.familia.push.PushRegistry
 import com.britevio.familia.push.PushTokenStore
@@ -24,8 +24,8 @@ import com.britevio.familia.ui.setup.EmailWhyPresenter
 import com.britevio.familia.ui.setup.LoginEmailPresenter
 import com.britevio.familia.ui.setup.NeverPresenter
 import com.britevio.familia.ui.setup.PermissionPresenter
-import com.britevio.familia.ui.setup.SettingsPresenter
-import com.britevio.familia.ui.setup.SetupPresenter
+import com.britevio.familia.ui.setup.NamePresenter
+import com.britevio.familia.ui.setup.LoginPasswordPresenter
 import com.squareup.moshi.Moshi
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -57,34 +57,34 @@ internal val AppModule: Module.() -> Unit = {
     // FileDownloaderApiProvider looks this up by the "downloader" name, so renaming the qualifier
     // here breaks that lookup.
     single<Retrofit>(named("downloader"), definition = CachedRetrofitDefinition)
-    single<RestApi>(definition = RestApiDefinition)
+    single<FamiliaRestApi>(definition = RestApiDefinition)
     single<CommService>(definition = CommServiceDefinition)
     single<PictureUploader>(definition = PictureUploaderDefinition)
     single<SettingsProvider>(definition = SettingsProviderDefinition)
     factory<PushRegistry>(definition = PushRegistryDefinition)
     factory<AppState>(definition = AppStateDefinition)
-    factory<HomePresenter>(definition = HomePresenterFactory)
-    single<LoginMainFragment>(definition = LoginStateFactory)
-    single<LoginNavigator>(definition = LoginViewModelFactory)
-    single<LoginMainPresenter>(definition = LoginPresenterFactory)
-    single<LoginSession>(definition = LoginSessionDefinition)
+    factory<HomePresenter>(definition = mainPresenterDefinition)
+    single<LoginMainFragment>(definition = LoginMainFragmentDefinition)
+    single<LoginNavigator>(definition = LoginNavigatorDefinition)
+    single<LoginMainPresenter>(definition = LoginMainPresenterDefinition)
+    single<LoginSession>(definition = ContextHolderDefinition)
     // Setup and login-flow presenters below are factories, so each screen gets its own presenter
     // and state is not carried over.
-    factory<LoginEmailPresenter>(definition = DetailViewModelFactory)
-    factory<EmailWhyPresenter>(definition = DetailPresenterFactory)
-    factory<SetupPresenter>(definition = DetailFactory)
-    single<PermissionChecker>(definition = ContextServiceFactory2)
-    single<ContextHolder>(definition = LoginServiceFactory)
-    factory<PermissionsPresenter>(definition = ListPresenterFactory)
-    factory<PermissionPresenter>(definition = FeedPresenterFactory)
+    factory<LoginEmailPresenter>(definition = LoginEmailPresenterDefinition)
+    factory<EmailWhyPresenter>(definition = EmailWhyPresenterDefinition)
+    factory<LoginPasswordPresenter>(definition = LoginPasswordPresenterDefinition)
+    single<PermissionChecker>(definition = PermissionCheckerDefinition)
+    single<ContextHolder>(definition = ContextHolderDefinition)
+    factory<PermissionsPresenter>(definition = PermissionsPresenterDefinition)
+    factory<PermissionPresenter>(definition = PermissionPresenterDefinition)
     factory<NeverPresenter>(definition = NeverPresenterDefinition)
     factory<LoginPresenter>(definition = LoginDefinition)
-    factory<SettingsPresenter>(definition = SettingsPresenterDefinition)
-    single<PushTokenStore>(definition = PushServiceDefinition)
-    single<IdProvider>(definition = UiComponentDefinition)
-    single<AvatarProvider>(definition = StorageDefinition)
-    single<LocationChangeRegistrar>(definition = LocationDefinition)
-    single<SchedulerProvider>(definition = BaseUiDefinition)
+    factory<NamePresenter>(definition = NamePresenterDefinition)
+    single<PushTokenStore>(definition = PushTokenStoreDefinition)
+    single<IdProvider>(definition = IdProviderDefinition)
+    single<AvatarProvider>(definition = AvatarProviderDefinition)
+    single<LocationChangeRegistrar>(definition = LocationChangeRegistrarDefinition)
+    single<SchedulerProvider>(definition = SchedulerProviderDefinition)
 }
 
 internal val appModule = module(moduleDeclaration = AppModule)

@@ -8,10 +8,10 @@ import org.koin.core.module.Module
 internal object AppModuleDefinition: Function1<Module, Unit> {
     override fun invoke(module: Module) {
         // One PasswordPrompt is shared, while the presenters below are rebuilt on every request.
-        module.single<PasswordPrompt>(definition = PasswordPromptFactory)
-        module.factory<ProfilePresenter>(definition = MainViewModelFactory)
-        module.factory<SettingsPresenter>(definition = SettingsViewModelFactory)
+        module.single<PasswordPrompt>(definition = passwordPromptDefinition)
+        module.factory<ProfilePresenter>(definition = MainProfilePresenterDefinition)
+        module.factory<SettingsPresenter>(definition = SettingsPresenterDefinition)
         // The full name is needed because two ProfilePresenter types exist.
-        module.factory<com.britevio.familia.ui.settings.ProfilePresenter>(definition = SettingsPresenterFactory)
+        module.factory<com.britevio.familia.ui.settings.ProfilePresenter>(definition = SettingsProfilePresenterDefinition)
     }
 }

@@ -17,13 +17,13 @@ private val uiModule = module(false, false, UiModule);
 
 private val appDefinitionModule = module(false, false, AppModuleDefinition);
 
-private val viewModelModule = module(false, false, CommModule);
+private val downloaderModule = module(false, false, CommModule);
 
 private val loginModule = module(false, false, LoginModule);
 
 private val mainScreenModule = module(false, false, MainModule);
 
-private val allModules = listOf(coreModule, dataModule, networkModule, uiModule, appDefinitionModule, viewModelModule, loginModule, mainScreenModule);
+private val allModules = listOf(coreModule, dataModule, networkModule, uiModule, appDefinitionModule, downloaderModule, loginModule, mainScreenModule);
 
 /**
  * Always returns the same list, in declaration order.

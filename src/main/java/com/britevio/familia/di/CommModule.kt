@@ -9,7 +9,7 @@ internal val CommModule: Module.() -> Unit = {
     // Created once, then reused by every AvatarDownloader.
     single<FileDownloaderApi>(definition = FileDownloaderApiProvider)
     // Each get builds a new DefaultAvatarDownloader.
-    factory<AvatarDownloader>(definition = CommServiceProvider)
+    factory<AvatarDownloader>(definition = AvatarDownloaderDefinition)
 }
 
 internal val commModule = module(moduleDeclaration = CommModule)

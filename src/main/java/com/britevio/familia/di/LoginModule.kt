@@ -4,5 +4,5 @@ import com.britevio.familia.ui.signin.LoginPresenter
 import org.koin.core.module.Module
 
 internal val LoginModule: Module.() -> Unit = {
-    factory<LoginPresenter>(definition = SecondaryViewModelFactory)
+    factory<LoginPresenter>(definition = SigninPresenterDefinition)
 }

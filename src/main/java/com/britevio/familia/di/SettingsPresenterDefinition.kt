@@ -1,25 +1,18 @@
 package com.britevio.familia.di
 
+import android.content.Context
+import com.britevio.familia.AppState
 import com.britevio.familia.SettingsProvider
-import com.britevio.familia.avatar.AvatarProvider
 import com.britevio.familia.comm.CommService
-import com.britevio.familia.ui.login.ContextHolder
-import com.britevio.familia.ui.login.LoginNavigator
 import com.britevio.familia.ui.permissions.PermissionChecker
-import com.britevio.familia.ui.setup.SettingsPresenter
+import com.britevio.familia.ui.settings.SettingsPresenter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object SettingsPresenterDefinition : (Scope, DefinitionParameters) -> SettingsPresenter {
-    override fun invoke(scope: Scope, params: DefinitionParameters): SettingsPresenter {
-        val navigator: LoginNavigator = scope.get(LoginNavigator::class, null, null)
-        val contextHolder: ContextHolder = scope.get(ContextHolder::class, null, null)
-        val permissionChecker: PermissionChecker = scope.get(PermissionChecker::class, null, null)
-        val settingsProvider: SettingsProvider = scope.get(SettingsProvider::class, null, null)
-        val commService: CommService = scope.get(CommService::class, null, null)
-        val avatarProvider: AvatarProvider = scope.get(AvatarProvider::class, null, null)
-        // The six dependencies are passed in the order the SettingsPresenter constructor declares
-        // them. Unlike LoginPresenter, it takes a ContextHolder and has no AvatarDownloader.
-        return SettingsPresenter(navigator, contextHolder, permissionChecker, settingsProvider, commService, avatarProvider)
+internal object SettingsPresenterDefinition: Function2<Scope, DefinitionParameters, SettingsPresenter> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SettingsPresenter {
+        // AppState is taken from the container rather than built here, so its lifetime follows its
+        // own definition.
+        return SettingsPresenter(scope.get<Context>(), scope.get<SettingsProvider>(), scope.get<AppState>(), scope.get<PermissionChecker>(), scope.get<CommService>())
     }
 }

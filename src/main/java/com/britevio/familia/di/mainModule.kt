@@ -14,7 +14,7 @@ val MainModule: Module.() -> Unit = {
     factory(definition = mainPresenterDefinition)
 
     // MainPresenter reports what DeviceInfoCollector gathers.
-    single<DeviceInfoProvider>(definition = ServiceFactory)
+    single<DeviceInfoProvider>(definition = DeviceInfoProviderDefinition)
 
 }
 

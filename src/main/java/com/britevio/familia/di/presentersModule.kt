@@ -7,6 +7,6 @@ import org.koin.dsl.module
  * A function, not a val, so each call returns a fresh Module instance.
  */
 fun groupJoinScopedModule(): Module = module {
-    factory(definition = invitePresenterDefinition)
-    factory(definition = joinPresenterDefinition)
+    factory(definition = InvitePresenterDefinition)
+    factory(definition = JoinPresenterDefinition)
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import io.reactivex.functions.Function
 
 internal class ActivityConsumer(
-    private val presenter: LoginPresenter,
+    private val presenter: LoginPasswordPresenter,
     private val view: LoginView
 ) : Function<Activity, Unit> {
 

@@ -3,7 +3,7 @@ package com.britevio.familia.ui.setup
 import io.reactivex.functions.Function
 
 internal class NameConsumer(
-    private val presenter: LoginPresenter,
+    private val presenter: LoginPasswordPresenter,
     private val view: LoginView
 ) : Function<String, Unit> {
 

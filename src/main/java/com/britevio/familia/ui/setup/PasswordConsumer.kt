@@ -3,7 +3,7 @@ package com.britevio.familia.ui.setup
 import io.reactivex.functions.Consumer
 
 internal class PasswordConsumer(
-    private val presenter: LoginPresenter
+    private val presenter: LoginPasswordPresenter
 ) : Consumer<String> {
 
     override fun accept(password: String) {

@@ -3,7 +3,7 @@ package com.britevio.familia.ui.setup
 import io.reactivex.functions.Consumer
 
 internal class ToggleConsumer(
-    private val presenter: LoginPresenter,
+    private val presenter: LoginPasswordPresenter,
     private val view: LoginView
 ) : Consumer<Unit> {
 

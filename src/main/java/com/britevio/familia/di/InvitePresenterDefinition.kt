@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object HomeViewModelProvider : (Scope, DefinitionParameters) -> InvitePresenter {
+internal object InvitePresenterDefinition : (Scope, DefinitionParameters) -> InvitePresenter {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): InvitePresenter {
         // MainNavigator has no definition in appModule or commModule. Another loaded module or
         // scope must provide it, or get fails.
@@ -17,4 +17,3 @@ internal object HomeViewModelProvider : (Scope, DefinitionParameters) -> InviteP
     }
 }
 
-internal val invitePresenterDefinition: Definition<InvitePresenter> = HomeViewModelProvider

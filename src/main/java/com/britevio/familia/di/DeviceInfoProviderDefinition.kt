@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Anything asking for DeviceInfoProvider gets a DeviceInfoCollector, which uses the container's
  * Context and PermissionChecker.
  */
-internal object ServiceFactory: Function2<Scope, DefinitionParameters, DeviceInfoProvider> {
+internal object DeviceInfoProviderDefinition: Function2<Scope, DefinitionParameters, DeviceInfoProvider> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DeviceInfoProvider {
         return DeviceInfoCollector(scope.get<Context>(), scope.get<PermissionChecker>())
     }

@@ -7,7 +7,7 @@ import com.britevio.familia.ui.login.LoginNavigator
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object LoginPresenterFactory: Function2<Scope, DefinitionParameters, LoginMainPresenter> {
+internal object LoginMainPresenterDefinition: Function2<Scope, DefinitionParameters, LoginMainPresenter> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): LoginMainPresenter {
         // Takes LoginNavigator from the same definition as the other login and setup presenters.
         return LoginMainPresenter(scope.get<SettingsProvider>(), scope.get<PermissionChecker>(), scope.get<LoginNavigator>());

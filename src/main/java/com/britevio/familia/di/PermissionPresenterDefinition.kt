@@ -7,7 +7,7 @@ import com.britevio.familia.ui.setup.PermissionPresenter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object FeedPresenterFactory: Function2<Scope, DefinitionParameters, PermissionPresenter> {
+internal object PermissionPresenterDefinition: Function2<Scope, DefinitionParameters, PermissionPresenter> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PermissionPresenter {
         // Takes PermissionsPresenter's dependencies without the location registrar. The argument
         // order must track the constructor.

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Binds PermissionChecker to PermissionManager, which every PermissionChecker request here
  * resolves through.
  */
-internal object ContextServiceFactory2: Function2<Scope, DefinitionParameters, PermissionChecker> {
+internal object PermissionCheckerDefinition: Function2<Scope, DefinitionParameters, PermissionChecker> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PermissionChecker {
         return PermissionManager(scope.get<Context>());
     }

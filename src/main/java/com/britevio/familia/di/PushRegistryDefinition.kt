@@ -7,8 +7,7 @@ import org.koin.core.definition.Definition
 /**
  * Typed as PushRegistry, so PushService is reachable only through that type.
  */
-val pushServiceDefinition: Definition<PushRegistry> = {
+internal val PushRegistryDefinition: Definition<PushRegistry> = {
     PushService(get(), get(), get(), get(), get(), get(), get())
 }
 
-internal val PushRegistryDefinition = pushServiceDefinition

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new AndroidSchedulerProvider on each call and needs nothing from the scope.
  */
-internal object BaseUiDefinition : (Scope, DefinitionParameters) -> AndroidSchedulerProvider {
+internal object SchedulerProviderDefinition : (Scope, DefinitionParameters) -> AndroidSchedulerProvider {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AndroidSchedulerProvider {
         return AndroidSchedulerProvider()
     }

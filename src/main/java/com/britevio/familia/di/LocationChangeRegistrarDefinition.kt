@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition binding LocationChangeRegistrar to the passive implementation, with context and
  * permissions taken from the same scope.
  */
-internal object LocationDefinition : (Scope, DefinitionParameters) -> LocationChangeRegistrar {
+internal object LocationChangeRegistrarDefinition : (Scope, DefinitionParameters) -> LocationChangeRegistrar {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): LocationChangeRegistrar {
         return PassiveLocationChangeRegistrar(
                 context = scope.get(),

@@ -10,10 +10,9 @@ import org.koin.core.scope.Scope
 /**
  * Binds AppState to AppRepository, so anything asking for AppState receives this implementation.
  */
-internal object ContextServiceFactory: Function2<Scope, DefinitionParameters, AppState> {
+internal object AppStateDefinition: Function2<Scope, DefinitionParameters, AppState> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AppState {
         return AppRepository(scope.get<Context>(), scope.get<SettingsProvider>())
     }
 }
 
-internal val AppStateDefinition = ContextServiceFactory

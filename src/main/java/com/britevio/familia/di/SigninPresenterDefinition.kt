@@ -7,10 +7,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds the ui.signin LoginPresenter. A separate ui.setup LoginPresenter is built by
- * DetailFactory.
+ * Builds the ui.signin LoginPresenter; LoginDefinition builds the ui.login one.
  */
-internal object SecondaryViewModelFactory: Function2<Scope, DefinitionParameters, LoginPresenter> {
+internal object SigninPresenterDefinition: Function2<Scope, DefinitionParameters, LoginPresenter> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): LoginPresenter {
         return LoginPresenter(scope.get<SettingsProvider>(), scope.get<LoginNavigator>())
     }

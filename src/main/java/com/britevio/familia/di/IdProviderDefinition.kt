@@ -6,7 +6,7 @@ import com.britevio.familia.ui.permissions.PermissionChecker
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object UiComponentDefinition : (Scope, DefinitionParameters) -> UuidIdProvider {
+internal object IdProviderDefinition : (Scope, DefinitionParameters) -> UuidIdProvider {
     override fun invoke(scope: Scope, params: DefinitionParameters): UuidIdProvider {
         val context: Context = scope.get(Context::class, null, null)
         val permission: PermissionChecker = scope.get(PermissionChecker::class, null, null)

@@ -7,7 +7,7 @@ import com.britevio.familia.ui.login.LoginNavigatorImpl
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object LoginViewModelFactory: Function2<Scope, DefinitionParameters, LoginNavigatorImpl> {
+internal object LoginNavigatorDefinition: Function2<Scope, DefinitionParameters, LoginNavigatorImpl> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): LoginNavigatorImpl {
         // The fragment is resolved from the container, so LoginNavigatorImpl gets whatever the
         // LoginMainFragment definition produces.

@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object SettingsViewModelProvider : (Scope, DefinitionParameters) -> JoinPresenter {
+internal object JoinPresenterDefinition : (Scope, DefinitionParameters) -> JoinPresenter {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): JoinPresenter {
         // This is the same dependency set as InvitePresenter. MainNavigator must come from outside
         // appModule and commModule, or resolution fails.
@@ -17,4 +17,3 @@ internal object SettingsViewModelProvider : (Scope, DefinitionParameters) -> Joi
     }
 }
 
-internal val joinPresenterDefinition: Definition<JoinPresenter> = SettingsViewModelProvider

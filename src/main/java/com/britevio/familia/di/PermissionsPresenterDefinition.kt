@@ -8,7 +8,7 @@ import com.britevio.familia.ui.login.LoginNavigator
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object ListPresenterFactory: Function2<Scope, DefinitionParameters, PermissionsPresenter> {
+internal object PermissionsPresenterDefinition: Function2<Scope, DefinitionParameters, PermissionsPresenter> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PermissionsPresenter {
         // This is the only presenter here that needs LocationChangeRegistrar, which must be
         // defined in a loaded module.

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  * Builds the ui.main ProfilePresenter, not the ui.settings type with the same simple name. All
  * five dependencies must resolve from the scope, or construction fails.
  */
-internal object MainViewModelFactory: Function2<Scope, DefinitionParameters, ProfilePresenter> {
+internal object MainProfilePresenterDefinition: Function2<Scope, DefinitionParameters, ProfilePresenter> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfilePresenter {
         return ProfilePresenter(scope.get<SettingsProvider>(), scope.get<PasswordPrompt>(), scope.get<MainNavigator>(), scope.get<AvatarProvider>(), scope.get<UserLocationRepository>())
     }

@@ -8,7 +8,7 @@ import com.britevio.familia.ui.setup.LoginEmailPresenter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object DetailViewModelFactory: Function2<Scope, DefinitionParameters, LoginEmailPresenter> {
+internal object LoginEmailPresenterDefinition: Function2<Scope, DefinitionParameters, LoginEmailPresenter> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): LoginEmailPresenter {
         // The arguments are positional, with LoginNavigator first. Any reordering here must match
         // the constructor.

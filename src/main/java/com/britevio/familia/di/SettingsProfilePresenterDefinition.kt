@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
 
 /**
  * Returns the ui.settings ProfilePresenter, which AppModuleDefinition registers by its full name.
- * Its argument order differs from MainViewModelFactory's.
+ * Its argument order differs from MainProfilePresenterDefinition's.
  */
-internal object SettingsPresenterFactory: Function2<Scope, DefinitionParameters, ProfilePresenter> {
+internal object SettingsProfilePresenterDefinition: Function2<Scope, DefinitionParameters, ProfilePresenter> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfilePresenter {
         return ProfilePresenter(scope.get<LoginNavigator>(), scope.get<PermissionChecker>(), scope.get<SettingsProvider>(), scope.get<CommService>(), scope.get<AvatarProvider>())
     }

@@ -6,7 +6,7 @@ import com.britevio.familia.avatar.DiskAvatarProvider
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object StorageDefinition : (Scope, DefinitionParameters) -> AvatarProvider {
+internal object AvatarProviderDefinition : (Scope, DefinitionParameters) -> AvatarProvider {
     override fun invoke(scope: Scope, params: DefinitionParameters): AvatarProvider {
         val context: Context = scope.get(Context::class, null, null)
         // Consumers receive the disk-backed implementation typed only as AvatarProvider.

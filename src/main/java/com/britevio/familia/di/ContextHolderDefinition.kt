@@ -5,7 +5,7 @@ import com.britevio.familia.ui.login.LoginContextHolder
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object LoginServiceFactory: Function2<Scope, DefinitionParameters, ContextHolder> {
+internal object ContextHolderDefinition: Function2<Scope, DefinitionParameters, ContextHolder> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ContextHolder {
         // Needs nothing from the scope, so each call makes a fresh LoginContextHolder.
         return LoginContextHolder();

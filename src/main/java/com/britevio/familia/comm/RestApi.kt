@@ -1,3 +1,0 @@
-package com.britevio.familia.comm
-
-typealias RestApi = FamiliaRestApi
