@@ -13,7 +13,7 @@ class InvitationPresenter(private val navigator: MainNavigator,
                       private val api: CommService, private val schedulers: SchedulerProvider)
     : BasePresenter<InviteView>(), MvpPresenter<InviteView> {
     override fun bindEvents(view: InviteView): Observable<Unit> {
-        val backButtonBinds = view.signoutClicks()
+        val backButtonBinds = view.backClicks()
                 .switchMap { view.activityStream() } // map Unit to activity stream
                 .map { activity -> navigator.showSettings(activity as AppCompatActivity) }
 

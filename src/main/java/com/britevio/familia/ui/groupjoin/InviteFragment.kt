@@ -44,7 +44,7 @@ class InviteFragment : MvpFragment<InviteView, InvitationPresenter>(), InviteVie
                 .show()
     }
 
-    override fun signoutClicks(): Observable<Unit> = backButton.clicks()
+    override fun backClicks(): Observable<Unit> = backButton.clicks()
 
     override fun shareClicks(): Observable<Unit> = shareButton.clicks()
 

@@ -5,7 +5,7 @@ import com.britevio.familia.ui.base.MvpView
 import io.reactivex.Observable
 
 interface InviteView : MvpView {
-    fun signoutClicks(): Observable<Unit>
+    fun backClicks(): Observable<Unit>
 
     fun shareCode()
 

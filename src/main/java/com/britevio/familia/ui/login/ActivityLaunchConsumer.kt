@@ -9,6 +9,6 @@ class ActivityLaunchConsumer(
 ) : Function<Activity, Unit> {
 	override fun apply(it: Activity) {
 		presenter.setPageCount(loginModule.getMinimumSteps(it))
-		presenter.setPosition2(0)
+		presenter.setPagePosition(0)
 	}
 }

@@ -12,7 +12,7 @@ interface LoginNavigator {
     fun navigateToNextStep()
     fun finishToMain()
     fun goBack()
-    fun needsPermissions(): Boolean
+    fun needsDeviceAdmin(): Boolean
     fun showEmailWhy()
 
     /**

@@ -35,13 +35,13 @@ class LoginNavigatorImpl(
             // navigateToNextStep uses.
             Destination.NAME -> when {
                 !permissions.hasLocationPermission() -> addFragment(PermissionsFragment())
-                needsPermissions() -> addFragment(DeviceAdminFragment())
+                needsDeviceAdmin() -> addFragment(DeviceAdminFragment())
                 else -> {
                     finishToMain()
                 }
             }
             Destination.LOCATION -> {
-                if (needsPermissions()) {
+                if (needsDeviceAdmin()) {
                     addFragment(DeviceAdminFragment())
                 } else {
                     finishToMain()
@@ -96,7 +96,7 @@ class LoginNavigatorImpl(
             -> {
                 replaceFragment(PermissionsFragment())
             }
-            needsPermissions() -> {
+            needsDeviceAdmin() -> {
                 replaceFragment(DeviceAdminFragment())
             }
             else -> {
@@ -124,8 +124,8 @@ class LoginNavigatorImpl(
     /**
      * Device admin is requested only below API 23 and only while not yet enabled.
      */
-    override fun needsPermissions() =
-        !settingsProvider.isDeviceAdminEnabled() && Build.VERSION.SDK_INT < 23
+    override fun needsDeviceAdmin() =
+        !settingsProvider.isDeviceAdminEnabled() && Build.VERSION.SDK_INT < Build.VERSION_CODES.M
 
     /**
      * activity!! throws when the fragment is detached, as in the other transaction helpers.

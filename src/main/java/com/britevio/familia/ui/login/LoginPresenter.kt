@@ -36,14 +36,14 @@ class LoginPresenter(
 
         // For each click, LoginRequestMapper runs before LoginRequestFlow, and both run before
         // LoggedInHandler sees the item.
-        val loginEvents = view.getView2()
+        val loginEvents = view.nextClicks()
                 .rxLog("next")
                 .map(LoginDismisser(view))
                 .flatMap(LoginRequestMapper(view))
                 .flatMap(LoginRequestFlow(this, view))
                 .map(LoggedInHandler(view))
 
-        val viewEvents = view.detachView()
+        val viewEvents = view.activityStream()
                 .map(ActivityLaunchConsumer(this, view))
 
         val keyboardEvents = view.keyboardVisibility()

@@ -12,7 +12,7 @@ class LoginRequestMapper(
 		return Observable.combineLatest(
 			presenter.emailText(),
 			presenter.passwordText(),
-			presenter.detachView(),
+			presenter.activityStream(),
 			Function3 { userName: String, password: String, activity: Activity ->
 				Triple(userName, password, activity)
 			}

@@ -3,15 +3,15 @@ package com.britevio.familia.ui.login
 import io.reactivex.functions.Function
 
 /**
- * [OpenStateHandler] alters the visibility of the keyboard in the View.
+ * [OpenStateHandler] hides the page indicator while the keyboard is open.
  */
 internal class OpenStateHandler(private val view: LoginView) : Function<Boolean, Unit> {
 
     override fun apply(t: Boolean) {
-        // A true value hides the keyboard; false shows it.
+        // A true value (keyboard open) hides the page indicator; false shows it.
         when (t) {
-            true -> view.hideKeyboard()
-            else -> view.showKeyboard()
+            true -> view.hidePageIndicator()
+            else -> view.showPageIndicator()
         }
     }
 }

@@ -21,9 +21,9 @@ class AppNavigator(
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_settings
     }
 
-    override fun addMember(activity: AppCompatActivity) = show(activity, InviteFragment())
+    override fun showInvite(activity: AppCompatActivity) = show(activity, InviteFragment())
 
-    override fun goBack(activity: AppCompatActivity) = show(activity, JoinFragment())
+    override fun showJoinGroup(activity: AppCompatActivity) = show(activity, JoinFragment())
 
     private fun show(activity: AppCompatActivity, fragment: Fragment) {
         activity.supportFragmentManager.beginTransaction()

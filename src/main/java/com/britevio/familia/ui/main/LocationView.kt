@@ -39,5 +39,5 @@ interface LocationView : MvpView, MainView {
     override fun showState(state: MainSupport) = closeGroup()
 
     // Leaving for another screen: the member list is collapsed meanwhile.
-    override fun showProgress() = closeGroup()
+    override fun prepareToLeave() = closeGroup()
 }

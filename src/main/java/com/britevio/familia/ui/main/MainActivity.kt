@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 
 class MainActivity : BaseActivity(), MainActivityView {
 	private val settings: SettingsProvider by inject()
-	private val presnter: MainPresenter by inject()
+	private val presenter: MainPresenter by inject()
 	private val navigation by bindView<BottomNavigationView>(R.id.bottom_navigation)
 	private val updateDeviceSubject = PublishSubject.create<Unit>()
 
@@ -25,7 +25,7 @@ class MainActivity : BaseActivity(), MainActivityView {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		presnter.attachView(this)
+		presenter.attachView(this)
 		startService(Intent(this, FamiliaService::class.java))
 		val intent = intent
 		if (needIntro(intent)) {
@@ -46,7 +46,7 @@ class MainActivity : BaseActivity(), MainActivityView {
 	}
 
 	override fun onDestroy() {
-		presnter.detachView()
+		presenter.detachView()
 		super.onDestroy()
 	}
 	

@@ -9,8 +9,8 @@ interface MainNavigator {
     fun showSettings(activity: AppCompatActivity)
 
     /** Opens the invitation screen. */
-    fun addMember(activity: AppCompatActivity)
+    fun showInvite(activity: AppCompatActivity)
 
     /** Opens the join-a-group screen. */
-    fun goBack(activity: AppCompatActivity)
+    fun showJoinGroup(activity: AppCompatActivity)
 }

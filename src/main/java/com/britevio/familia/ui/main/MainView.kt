@@ -11,5 +11,5 @@ interface MainView {
 
     fun showState(state: MainSupport)
 
-    fun showProgress()
+    fun prepareToLeave()
 }

@@ -8,7 +8,7 @@ class ShowActivityConsumerOnAdd(
 	private val owner: ItemClickHandler
 ) : Function<Activity, Unit> {
 	override fun apply(it: Activity) {
-		owner.router.showProgress()
-		owner.owner.navigator.addMember(it as AppCompatActivity)
+		owner.router.prepareToLeave()
+		owner.owner.navigator.showInvite(it as AppCompatActivity)
 	}
 }

@@ -8,7 +8,7 @@ class ShowActivityConsumerOnBack(
 	private val owner: ItemClickHandler
 ) : Function<Activity, Unit> {
 	override fun apply(it: Activity) {
-		owner.router.showProgress()
-		owner.owner.navigator.goBack(it as AppCompatActivity)
+		owner.router.prepareToLeave()
+		owner.owner.navigator.showJoinGroup(it as AppCompatActivity)
 	}
 }

@@ -37,7 +37,7 @@ class PanicActivity : Activity(), Animation.AnimationListener {
     private var locationManager: LocationManager? = null
 
     private val settings: SettingsProvider by lazy { panicActivitySettingsProvider(this) }
-    private val familaApiProvider: CommService by lazy { panicActivityApiProvider(this) }
+    private val api: CommService by lazy { panicActivityApiProvider(this) }
     private val permissions: PermissionChecker by lazy { panicActivityPermissionsProvider(this) }
     private val passwordVerifier: PasswordPrompt by lazy { panicActivityPasswordPromptProvider(this) }
     private val alarmPlayer: AlarmPlayer by lazy { panicActivityPanicDependencyProvider(this) }
@@ -170,7 +170,6 @@ class PanicActivity : Activity(), Animation.AnimationListener {
             // Stops updates after the first fix, so only one panic event is sent.
             locationManager?.removeUpdates(locationListener)
 
-            val api = familaApiProvider
 
             // onErrorComplete swallows upload errors, so a failed send is neither retried nor
             // reported.

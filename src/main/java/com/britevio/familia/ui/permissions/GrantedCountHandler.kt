@@ -9,12 +9,12 @@ internal class GrantedCountHandler(private val view: PermissionsView) : Function
     }
 
     fun handleGrantedCount(count: Int) {
-        // Counts of 0 or 1 only hide the keyboard. Example: 2 sets position 0, 5 sets position 4.
+        // Counts of 0 or 1 only hide the page indicator. Example: 2 sets position 0, 5 sets position 4.
         if (count > 1) {
             view.setPageCount(count)
-            view.setPosition2(if (count > 3) 4 else 0)
+            view.setPagePosition(if (count > 3) 4 else 0)
         } else {
-            view.hideKeyboard()
+            view.hidePageIndicator()
         }
     }
 }

@@ -27,7 +27,7 @@ class PermissionsPresenter(
                 .map(PermissionRequester(this))
         val results = view.permissionIntent()
                 .map(PermissionResultHandler(this))
-        val pages = view.detachView()
+        val pages = view.activityStream()
                 .map(ActivityRequestCodeMapper(this))
                 .map(GrantedCountHandler(view))
         return allow.mergeWith(results)

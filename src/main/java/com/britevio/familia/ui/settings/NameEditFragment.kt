@@ -29,7 +29,7 @@ abstract class NameEditFragment<P : NameEditPresenter> : BaseSetupFragment<Profi
     private val nameEdit: EditText by bindView(R.id.name_edit)
     private val avatarImage: ImageView by bindView(R.id.avatar_image)
 
-    override fun getView2(): Observable<Unit> = super.getView2().mergeWith(retrySubject)
+    override fun nextClicks(): Observable<Unit> = super.nextClicks().mergeWith(retrySubject)
 
     override fun nameStream(): Observable<String> = Observable.just(nameEdit.text.toString())
 
@@ -39,7 +39,7 @@ abstract class NameEditFragment<P : NameEditPresenter> : BaseSetupFragment<Profi
 
     override fun usernameChanges(): Observable<String> = nameEdit.textChanges().map(StringMapper)
 
-    override fun saveClicks() = getView2()
+    override fun saveClicks() = nextClicks()
 
     override fun permissionRequests(): Observable<PermissionResult> = (activity as BaseActivity).permissionSubject.hide()
 
@@ -60,7 +60,7 @@ abstract class NameEditFragment<P : NameEditPresenter> : BaseSetupFragment<Profi
     /**
      * Shows the registration error with Retry; safe to call off the main thread.
      */
-    override fun showProgress() {
+    override fun showRegisterError() {
         activity?.runOnUiThread(RegisterErrorSnackbar(this))
     }
 }

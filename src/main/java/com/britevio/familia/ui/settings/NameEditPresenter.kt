@@ -48,7 +48,7 @@ abstract class NameEditPresenter(
     /**
      * Saves on every Next click.
      */
-    open fun bindSave(view: ProfileView): Completable = view.getView2().flatMapCompletable { save() }
+    open fun bindSave(view: ProfileView): Completable = view.nextClicks().flatMapCompletable { save() }
 
     /**
      * Runs after a save; by default the stored values are shown again.

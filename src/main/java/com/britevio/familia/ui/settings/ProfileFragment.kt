@@ -15,7 +15,7 @@ class ProfileFragment : NameEditFragment<ProfilePresenter>(), ProfileView {
     override fun onViewReady(view: android.view.View) {
         super.onViewReady(view)
 
-        hideKeyboard()
+        hidePageIndicator()
         nextButton.setText(R.string.save)
     }
 

@@ -24,10 +24,10 @@ class ProfilePresenter(
     override fun bindExtras() = bindDefaults()
 
     /**
-     * Every getView2 event is mapped to the name stream, and each name to the update chain.
+     * Every nextClicks event is mapped to the name stream, and each name to the update chain.
      */
     override fun bindEvents(view: ProfileView): Completable {
-        return view.getView2()
+        return view.nextClicks()
             .flatMap(NameStreamMapper(view))
             .flatMapCompletable(NameUpdateMapper(this, view))
     }

@@ -25,5 +25,5 @@ interface ProfileView : SetupView {
     fun reloadProfile()
     fun logoutClicks(): Observable<Unit>
     fun resultStream(): Observable<ActivityResult>
-    fun showProgress()
+    fun showRegisterError()
 }

@@ -11,7 +11,7 @@ internal class ActivityConsumer(
     override fun apply(it: Activity) {
         view.apply {
             setPageCount(presenter.getMinimumSteps(it))
-            setPosition2(1)
+            setPagePosition(1)
         }
     }
 }

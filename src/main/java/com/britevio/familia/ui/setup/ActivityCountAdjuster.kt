@@ -14,7 +14,7 @@ internal class ActivityCountAdjuster<T, R>(
   override fun apply(it: T & Any): R {
     val activity = it as Activity
     view.setPageCount(presenter.getMinimumSteps(activity))
-    view.setPosition2(presenter.getMinimumSteps(activity) - 1)
+    view.setPagePosition(presenter.getMinimumSteps(activity) - 1)
     return Unit as R
   }
 }

@@ -13,7 +13,7 @@ internal class ActivityResetConsumer<T, R>(
   override fun apply(t: T & Any): R {
     val activity = t as Activity
     view.setPageCount(presenter.getMinimumSteps(activity))
-    view.setPosition2(0)
+    view.setPagePosition(0)
     return Unit as R
   }
 }

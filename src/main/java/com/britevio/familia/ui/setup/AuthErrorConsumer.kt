@@ -10,7 +10,7 @@ internal class AuthErrorConsumer(
     override fun accept(e: Throwable) {
         Timber.e(e, "Got access token error")
 
-        mapper.view.showProgress()
+        mapper.view.showRegisterError()
         mapper.view.hideNextProgress()
     }
 }

@@ -25,7 +25,7 @@ abstract class BaseLoginPresenter<V : SetupView>(
             ++steps
         }
 
-        if (navigator.needsPermissions()) {
+        if (navigator.needsDeviceAdmin()) {
             ++steps
         }
 

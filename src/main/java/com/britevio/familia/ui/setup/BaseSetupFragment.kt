@@ -20,7 +20,7 @@ abstract class BaseSetupFragment<V : SetupView, P : Attachable<V>> : MvpFragment
     private val pageIndicator by bindView<CircleIndicator>(R.id.page_indicator)
     private lateinit var keyboardObservable: Observable<Boolean>
 
-    override fun getView2(): Observable<Unit> {
+    override fun nextClicks(): Observable<Unit> {
         return nextButton.clicks()
     }
 
@@ -32,7 +32,7 @@ abstract class BaseSetupFragment<V : SetupView, P : Attachable<V>> : MvpFragment
         nextButton.isEnabled = enabled
     }
 
-    override fun setPosition2(position: Int) {
+    override fun setPagePosition(position: Int) {
         pageIndicator.setPosition(position)
     }
 
@@ -41,11 +41,11 @@ abstract class BaseSetupFragment<V : SetupView, P : Attachable<V>> : MvpFragment
         return keyboardObservable.distinctUntilChanged()
     }
 
-    override fun showKeyboard() {
+    override fun showPageIndicator() {
         pageIndicator.visible()
     }
 
-    override fun hideKeyboard() {
+    override fun hidePageIndicator() {
 
         pageIndicator.invisible()
     }
@@ -55,10 +55,10 @@ abstract class BaseSetupFragment<V : SetupView, P : Attachable<V>> : MvpFragment
     }
 
     override fun hideNextProgress() {
-        activity?.runOnUiThread(ShowProgressRunnable(this))
+        activity?.runOnUiThread(HideProgressRunnable(this))
     }
 
-    override fun detachView(): Observable<Activity> {
+    override fun activityStream(): Observable<Activity> {
         return Observable.just(activity)
     }
 

@@ -20,11 +20,11 @@ class LoginEmailPresenter(
         .map(NavigateBackConsumer<Unit, Unit>(this))
     // doOnNext must come before the map so the username is stored in the context before navigation
     // leaves this screen.
-    val emailValue = view.getView2()
+    val emailValue = view.nextClicks()
         .flatMap(EmailTextSource<Unit, Observable<String>>(view))
         .doOnNext(EmailErrorConsumer(this))
         .map(EmailNavigationConsumer<String, Unit>(this))
-    val activityStart = view.detachView().map(ActivityResetConsumer<Activity, Unit>(this, view))
+    val activityStart = view.activityStream().map(ActivityResetConsumer<Activity, Unit>(this, view))
     // These are four independent streams; the merged result completes only after all four
     // complete.
     return emailValidity.mergeWith(why)

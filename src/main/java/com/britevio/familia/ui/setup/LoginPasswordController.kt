@@ -33,7 +33,7 @@ class LoginPasswordController : BaseSetupFragment<LoginView, LoginPasswordPresen
   /**
    * Emits the password field's text on every edit, including the current text when subscribed.
    */
-  override fun nameText(): Observable<String> = passwordEdit.textChanges().map(
+  override fun passwordChanges(): Observable<String> = passwordEdit.textChanges().map(
       PasswordToStringMapper)
 
   /**

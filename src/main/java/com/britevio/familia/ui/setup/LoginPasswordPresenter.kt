@@ -15,32 +15,32 @@ class LoginPasswordPresenter(
     permissions, settings, navigator
 ) {
 
-    private var keyboardVisible = false
+    private var passwordVisible = false
 
     override fun bindEvents(view: LoginView): Observable<Unit> {
-        val name = view.nameText()
+        val passwordValidity = view.passwordChanges()
             .map(NameConsumer(this, view))
-        val password = view.toggleClicks()
+        val visibilityToggles = view.toggleClicks()
             .doOnNext(ToggleConsumer(this, view))
-        val click = view.getView2()
+        val click = view.nextClicks()
             .map(PasswordNavigationConsumer<Unit, Unit>(this))
             .flatMap(PasswordTextMapper(view))
             .doOnNext(PasswordConsumer(this))
             .map(ToUnitMapper)
-        val progress = view.detachView()
+        val pages = view.activityStream()
             .map(ActivityConsumer(this, view))
 
-        return name.mergeWith(click)
-            .mergeWith(password)
-            .mergeWith(progress)
+        return passwordValidity.mergeWith(click)
+            .mergeWith(visibilityToggles)
+            .mergeWith(pages)
     }
 
-    fun setKeyboardVisible(value: Boolean) {
-        keyboardVisible = value
+    fun setPasswordVisible(value: Boolean) {
+        passwordVisible = value
     }
 
-    fun isKeyboardVisible(): Boolean {
-        return keyboardVisible
+    fun isPasswordVisible(): Boolean {
+        return passwordVisible
     }
 
     internal fun isLongEnough(s: String): Boolean {

@@ -6,7 +6,7 @@ interface LoginView : SetupView {
 
     fun setPasswordVisible(visible: Boolean)
 
-    fun nameText(): Observable<String>
+    fun passwordChanges(): Observable<String>
 
     fun passwordText(): Observable<String>
 

@@ -22,7 +22,7 @@ class NamePresenter(
 ) {
 
     override fun bindSave(view: ProfileView): Completable {
-        val save = view.getView2()
+        val save = view.nextClicks()
                 .map(SettingsSaveConsumer(view))
                 .flatMap(SettingsTextMapper(view))
                 .flatMap(RegisterMapper(this, view))

@@ -16,10 +16,10 @@ class PermissionPresenter(
    * Attaches set the page count and jump to the last page.
    */
   override fun bindEvents(view: SetupView): Observable<Unit> {
-    val click = view.getView2()
+    val click = view.nextClicks()
         .map(ClickEnableConsumer(this))
         .map(AdminRouteHandler<Unit, Unit>(this))
-    val attach = view.detachView()
+    val attach = view.activityStream()
         .map(ActivityCountAdjuster<Activity, Unit>(this, view))
     return click.mergeWith(attach)
   }

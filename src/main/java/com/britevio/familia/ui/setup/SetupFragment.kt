@@ -11,7 +11,7 @@ class SetupFragment : NameEditFragment<NamePresenter>(), ProfileView {
     override fun onViewReady(view: View) {
         super.onViewReady(view)
 
-        setPosition2(2)
+        setPagePosition(2)
     }
 
     override fun createPresenter(): NamePresenter {

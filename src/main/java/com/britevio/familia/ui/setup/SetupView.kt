@@ -6,15 +6,15 @@ import io.reactivex.Observable
 
 interface SetupView : MvpView {
 
-    fun getView2(): Observable<Unit>
+    fun nextClicks(): Observable<Unit>
 
     fun setNextEnabled(enabled: Boolean)
-    fun setPosition2(position: Int)
+    fun setPagePosition(position: Int)
     fun keyboardVisibility(): Observable<Boolean>
-    fun showKeyboard()
-    fun hideKeyboard()
+    fun showPageIndicator()
+    fun hidePageIndicator()
     fun showNextProgress()
     fun hideNextProgress()
     fun setPageCount(count: Int)
-    fun detachView(): Observable<Activity>
+    fun activityStream(): Observable<Activity>
 }

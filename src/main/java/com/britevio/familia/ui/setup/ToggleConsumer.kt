@@ -8,8 +8,8 @@ internal class ToggleConsumer(
 ) : Consumer<Unit> {
 
     override fun accept(t: Unit) {
-        presenter.setKeyboardVisible(!presenter.isKeyboardVisible())
+        presenter.setPasswordVisible(!presenter.isPasswordVisible())
 
-        view.setPasswordVisible(presenter.isKeyboardVisible())
+        view.setPasswordVisible(presenter.isPasswordVisible())
     }
 }

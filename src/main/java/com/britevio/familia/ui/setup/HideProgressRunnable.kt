@@ -1,6 +1,6 @@
 package com.britevio.familia.ui.setup
 
-internal class ShowProgressRunnable(
+internal class HideProgressRunnable(
     private val owner: BaseSetupFragment<*, *>
 ) : Runnable {
 
