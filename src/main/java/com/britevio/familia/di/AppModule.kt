@@ -23,7 +23,7 @@ import com.britevio.familia.ui.permissions.PermissionsPresenter
 import com.britevio.familia.ui.setup.EmailWhyPresenter
 import com.britevio.familia.ui.setup.LoginEmailPresenter
 import com.britevio.familia.ui.setup.NeverPresenter
-import com.britevio.familia.ui.setup.PermissionPresenter
+import com.britevio.familia.ui.setup.DeviceAdminPresenter
 import com.britevio.familia.ui.setup.NamePresenter
 import com.britevio.familia.ui.setup.LoginPasswordPresenter
 import com.squareup.moshi.Moshi
@@ -76,7 +76,7 @@ internal val AppModule: Module.() -> Unit = {
     single<PermissionChecker>(definition = PermissionCheckerDefinition)
     single<ContextHolder>(definition = ContextHolderDefinition)
     factory<PermissionsPresenter>(definition = PermissionsPresenterDefinition)
-    factory<PermissionPresenter>(definition = PermissionPresenterDefinition)
+    factory<DeviceAdminPresenter>(definition = DeviceAdminPresenterDefinition)
     factory<NeverPresenter>(definition = NeverPresenterDefinition)
     factory<LoginPresenter>(definition = LoginDefinition)
     factory<NamePresenter>(definition = NamePresenterDefinition)

@@ -3,17 +3,15 @@ package com.britevio.familia.ui.setup
 import android.app.Activity
 import io.reactivex.functions.Function
 
-internal class ActivityResetConsumer<T, R>(
+internal class ActivityResetConsumer(
   private val presenter: LoginEmailPresenter,
   private val view: LoginEmailView
-) : Function<T, R> {
+) : Function<Activity, Unit> {
   /**
-   * Expects an Activity; sets the page count and puts the view on the first page.
+   * Sets the page count and puts the view on the first page.
    */
-  override fun apply(t: T & Any): R {
-    val activity = t as Activity
+  override fun apply(activity: Activity) {
     view.setPageCount(presenter.getMinimumSteps(activity))
     view.setPagePosition(0)
-    return Unit as R
   }
 }

@@ -4,11 +4,10 @@ import com.britevio.familia.ui.login.LoginNavigator
 import io.reactivex.functions.Function
 
 /**
- * Navigates to the admin destination and emits Unit, so R must be Unit wherever this is used.
+ * Navigates to the admin destination.
  */
-internal class AdminRouteHandler<T, R>(private val presenter: PermissionPresenter) : Function<T, R> {
-    override fun apply(t: T & Any): R {
+internal class AdminRouteHandler(private val presenter: DeviceAdminPresenter) : Function<Unit, Unit> {
+    override fun apply(t: Unit) {
         presenter.navigator.navigate(LoginNavigator.Destination.ADMIN)
-        return Unit as R
     }
 }

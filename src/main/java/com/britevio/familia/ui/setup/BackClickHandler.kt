@@ -2,14 +2,13 @@ package com.britevio.familia.ui.setup
 
 import io.reactivex.functions.Function
 
-internal class BackClickHandler<T, R>(
+internal class BackClickHandler(
   private val presenter: EmailWhyPresenter
-) : Function<T, R> {
+) : Function<Unit, Unit> {
   /**
-   * Each back click goes back one navigation step and emits Unit.
+   * Each back click goes back one navigation step.
    */
-  override fun apply(t: T & Any): R {
+  override fun apply(t: Unit) {
     presenter.navigator.goBack()
-    return Unit as R
   }
 }

@@ -6,7 +6,7 @@ import com.britevio.familia.ui.DeviceUtils
 
 class DeviceAdminFragment : BaseSetupFragment<SetupView, DeviceAdminPresenter>(), SetupView {
 
-    private val presenter by lazy(BaseSetupPresenterLazy(this,
+    private val presenter by lazy(DeviceAdminPresenterLazy(this,
         null, null))
 
     override fun onViewReady(view: View) {

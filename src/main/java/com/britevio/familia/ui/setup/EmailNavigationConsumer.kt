@@ -3,14 +3,13 @@ package com.britevio.familia.ui.setup
 import com.britevio.familia.ui.login.LoginNavigator
 import io.reactivex.functions.Function
 
-internal class EmailNavigationConsumer<T, R>(
+internal class EmailNavigationConsumer(
   private val presenter: LoginEmailPresenter
-) : Function<T, R> {
+) : Function<String, Unit> {
   /**
-   * Navigates to the email destination and emits Unit, so R must be Unit.
+   * Navigates to the email destination.
    */
-  override fun apply(t: T & Any): R {
+  override fun apply(t: String) {
     presenter.navigator.navigate(LoginNavigator.Destination.EMAIL)
-    return Unit as R
   }
 }

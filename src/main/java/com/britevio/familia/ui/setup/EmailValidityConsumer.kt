@@ -2,16 +2,14 @@ package com.britevio.familia.ui.setup
 
 import io.reactivex.functions.Function
 
-internal class EmailValidityConsumer<T, R>(
+internal class EmailValidityConsumer(
   private val presenter: LoginEmailPresenter,
   private val view: LoginEmailView
-) : Function<T, R> {
+) : Function<String, Unit> {
   /**
    * Enables the next button only while the typed text passes validateEmail.
    */
-  override fun apply(t: T & Any): R {
-    val email = t as String
+  override fun apply(email: String) {
     view.setNextEnabled(presenter.validateEmail(email))
-    return Unit as R
   }
 }

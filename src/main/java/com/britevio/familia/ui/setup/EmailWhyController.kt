@@ -11,7 +11,7 @@ class EmailWhyController : MvpFragment<EmailWhyView, EmailWhyPresenter>(), Email
   /**
    * Resolved on first access and then reused, so createPresenter always returns the same instance.
    */
-  private val presenter: EmailWhyPresenter by lazy(PermissionPresenterInjector(this))
+  private val presenter: EmailWhyPresenter by lazy(EmailWhyPresenterInjector(this))
 
   override val layoutResId: Int
     get() = R.layout.email_why_controller

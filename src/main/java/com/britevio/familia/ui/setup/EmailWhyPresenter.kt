@@ -13,6 +13,6 @@ class EmailWhyPresenter(
    */
   override fun bindEvents(view: EmailWhyView): Observable<Unit> {
     return view.backClicks()
-        .map(BackClickHandler<Unit, Unit>(this))
+        .map(BackClickHandler(this))
   }
 }

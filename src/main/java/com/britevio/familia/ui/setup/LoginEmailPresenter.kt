@@ -1,6 +1,5 @@
 package com.britevio.familia.ui.setup
 
-import android.app.Activity
 import com.britevio.familia.SettingsProvider
 import com.britevio.familia.ui.permissions.PermissionChecker
 import com.britevio.familia.ui.login.ContextHolder
@@ -15,16 +14,16 @@ class LoginEmailPresenter(
 ) : BaseLoginPresenter<LoginEmailView>(permissions, settings, navigator) {
   override fun bindEvents(view: LoginEmailView): Observable<Unit> {
     val emailValidity = view.emailChanges()
-        .map(EmailValidityConsumer<String, Unit>(this, view))
+        .map(EmailValidityConsumer(this, view))
     val why = view.whyClicks()
-        .map(NavigateBackConsumer<Unit, Unit>(this))
+        .map(EmailWhyNavigationConsumer(this))
     // doOnNext must come before the map so the username is stored in the context before navigation
     // leaves this screen.
     val emailValue = view.nextClicks()
-        .flatMap(EmailTextSource<Unit, Observable<String>>(view))
-        .doOnNext(EmailErrorConsumer(this))
-        .map(EmailNavigationConsumer<String, Unit>(this))
-    val activityStart = view.activityStream().map(ActivityResetConsumer<Activity, Unit>(this, view))
+        .flatMap(EmailTextSource(view))
+        .doOnNext(UsernameSaveConsumer(this))
+        .map(EmailNavigationConsumer(this))
+    val activityStart = view.activityStream().map(ActivityResetConsumer(this, view))
     // These are four independent streams; the merged result completes only after all four
     // complete.
     return emailValidity.mergeWith(why)

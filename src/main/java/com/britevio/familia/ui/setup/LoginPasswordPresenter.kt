@@ -23,7 +23,7 @@ class LoginPasswordPresenter(
         val visibilityToggles = view.toggleClicks()
             .doOnNext(ToggleConsumer(this, view))
         val click = view.nextClicks()
-            .map(PasswordNavigationConsumer<Unit, Unit>(this))
+            .map(PasswordNavigationConsumer(this))
             .flatMap(PasswordTextMapper(view))
             .doOnNext(PasswordConsumer(this))
             .map(ToUnitMapper)

@@ -3,14 +3,13 @@ package com.britevio.familia.ui.setup
 import com.britevio.familia.ui.login.LoginNavigator
 import io.reactivex.functions.Function
 
-internal class PasswordNavigationConsumer<T, R>(
+internal class PasswordNavigationConsumer(
   private val presenter: LoginPasswordPresenter
-) : Function<T, R> {
+) : Function<Unit, Unit> {
   /**
-   * Navigates to the password destination and emits Unit, so R must be Unit.
+   * Navigates to the password destination.
    */
-  override fun apply(t: T & Any): R {
+  override fun apply(t: Unit) {
     presenter.navigator.navigate(LoginNavigator.Destination.PASSWORD)
-    return Unit as R
   }
 }

@@ -6,7 +6,7 @@ import com.britevio.familia.ui.settings.ProfileView
 
 class SetupFragment : NameEditFragment<NamePresenter>(), ProfileView {
 
-    private val presenter by lazy(SetupPresenterLazy(this, null, null))
+    private val presenter by lazy(NamePresenterLazy(this, null, null))
 
     override fun onViewReady(view: View) {
         super.onViewReady(view)

@@ -2,7 +2,7 @@ package com.britevio.familia.ui.setup
 
 import io.reactivex.functions.Consumer
 
-internal class EmailErrorConsumer(
+internal class UsernameSaveConsumer(
   private val presenter: LoginEmailPresenter
 ) : Consumer<String> {
   /**

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves an EmailWhyPresenter from the given component's Koin container and passes the optional
  * qualifier and parameters through.
  */
-internal class PermissionPresenterInjector(
+internal class EmailWhyPresenterInjector(
   private val injected: ComponentCallbacks,
   private val qualifier: Qualifier? = null,
   private val parameters: ParametersDefinition? = null

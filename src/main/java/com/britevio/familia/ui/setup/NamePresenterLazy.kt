@@ -5,15 +5,16 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
-class BaseSetupPresenterLazy(
+class NamePresenterLazy(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> DefinitionParameters)?
-) : Function0<DeviceAdminPresenter> {
+) : Function0<NamePresenter> {
 
-    override fun invoke(): DeviceAdminPresenter {
+    override fun invoke(): NamePresenter {
 
         return callbacks.getKoin()
-            .rootScope.get(DeviceAdminPresenter::class, qualifier, parameters)
+            .rootScope.get(NamePresenter::class,
+                qualifier, parameters)
     }
 }

@@ -5,16 +5,15 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
-class SetupPresenterLazy(
+class DeviceAdminPresenterLazy(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> DefinitionParameters)?
-) : Function0<NamePresenter> {
+) : Function0<DeviceAdminPresenter> {
 
-    override fun invoke(): NamePresenter {
+    override fun invoke(): DeviceAdminPresenter {
 
         return callbacks.getKoin()
-            .rootScope.get(NamePresenter::class,
-                qualifier, parameters)
+            .rootScope.get(DeviceAdminPresenter::class, qualifier, parameters)
     }
 }
