@@ -23,25 +23,17 @@ class PreferenceSettings(private val context: Context) : SettingsProvider {
 
     override fun setAccessToken(accessToken: String?) = write(KEY_ACCESS_TOKEN, accessToken)
 
-    override fun getToken() = getAccessToken()
-
     override fun getUserId() = read(KEY_USER_ID)
 
     override fun setUserId(userId: String?) = write(KEY_USER_ID, userId)
-
-    override fun userId() = getUserId()
 
     override fun getName() = read(KEY_NAME)
 
     override fun setName(name: String?) = write(KEY_NAME, name)
 
-    override fun setUserName(name: String?) = setName(name)
-
     override fun getUsername() = read(KEY_USERNAME)
 
     override fun setUsername(username: String?) = write(KEY_USERNAME, username)
-
-    override fun userEmail() = getUsername()
 
     override fun getPassword() = read(KEY_PASSWORD)
 

@@ -10,25 +10,13 @@ public interface SettingsProvider
 
 	void setAccessToken(String accessToken);
 
-	/**
-	 * The access token, the same value as getAccessToken.
-	 */
-	String getToken();
-
 	String getUserId();
 
 	void setUserId(String userId);
 
-	String userId();
-
 	String getName();
 
 	void setName(String name);
-
-	/**
-	 * Stores a changed name for the signed-in user, as the profile saves it.
-	 */
-	void setUserName(String name);
 
 	/**
 	 * The email address the user signs in with.
@@ -36,8 +24,6 @@ public interface SettingsProvider
 	String getUsername();
 
 	void setUsername(String username);
-
-	String userEmail();
 
 	/**
 	 * MD5 of the password, as Utils.getMD5 gives it.

@@ -9,7 +9,7 @@ class AvatarUpdater(val avatarProvider: AvatarProvider, val downloader: AvatarDo
      * Users with blank server paths are filtered out before AvatarDownloadMapper starts any
      * download.
      */
-    fun updateAvatars(userIds: List<UserAvatar>): Completable {
+    fun updateAvatars(userIds: List<UserWithAvatar>): Completable {
         return Observable.fromIterable(userIds)
                 .filter(NonBlankAvatarFilter)
                 .flatMapCompletable(AvatarDownloadMapper(this))

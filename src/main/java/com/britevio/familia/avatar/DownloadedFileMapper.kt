@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.functions.Function
 
-class DownloadedFileMapper(val user: UserAvatar) : Function<Uri, CompletableSource> {
+class DownloadedFileMapper(val user: UserWithAvatar) : Function<Uri, CompletableSource> {
 
     /**
      * The downloaded Uri is ignored; only this mapper's user is carried on for logging.

@@ -62,7 +62,7 @@ class AfAeStateCallback extends CameraCaptureSession.CaptureCallback
 				aeState = result.get(CaptureResult.CONTROL_AE_STATE);
 				if (aeState == null
 					|| aeState == CaptureResult.CONTROL_AE_STATE_PRECAPTURE
-					|| aeState == CaptureRequest.CONTROL_AE_STATE_FLASH_REQUIRED)
+					|| aeState == CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED)
 				{
 					controller.state = 3;
 				}

@@ -57,12 +57,12 @@ public class CameraHelper
 				return;
 
 			// A mode the device lacks is skipped silently, and parameters stay unchanged.
-			if (value == true && flashModes.contains(Parameters.FLASH_MODE_TORCH))
+			if (value && flashModes.contains(Parameters.FLASH_MODE_TORCH))
 			{
 				parameters.setFlashMode(Parameters.FLASH_MODE_TORCH);
 				this.camera.setParameters(parameters);
 			}
-			else if (value == false && flashModes.contains(Parameters.FLASH_MODE_OFF))
+			else if (!value && flashModes.contains(Parameters.FLASH_MODE_OFF))
 			{
 				parameters.setFlashMode(Parameters.FLASH_MODE_OFF);
 				this.camera.setParameters(parameters);

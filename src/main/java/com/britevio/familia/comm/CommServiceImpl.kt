@@ -7,12 +7,13 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import retrofit2.HttpException
 import java.io.File
+import java.net.HttpURLConnection
 
 class CommServiceImpl(private val api: FamiliaRestApi) : CommService {
     override fun login(email: String, password: String, deviceId: String): Single<LoginResult> {
         return api.login(email, password, deviceId)
                 .map<LoginResult> { it }
-                .onErrorReturn { if (it is HttpException && it.code() == 401) LoginResultUnauthorized else LoginResultError }
+                .onErrorReturn { if (it is HttpException && it.code() == HttpURLConnection.HTTP_UNAUTHORIZED) LoginResultUnauthorized else LoginResultError }
     }
 
     override fun register(username: String, password: String, name: String) = api.register(username, password, name)

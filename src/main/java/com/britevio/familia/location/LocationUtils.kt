@@ -9,7 +9,7 @@ import com.britevio.familia.comm.LocationParameters
  */
 private const val TWO_MINUTES = 1000L * 60 * 2
 
-fun Location.toJson(): LocationParameters {
+fun Location.toLocationParameters(): LocationParameters {
     return LocationParameters(
             latitude = latitude,
             longitude = longitude,
@@ -26,7 +26,7 @@ fun Location.isSameProvider(location: Location): Boolean {
 }
 
 // Decides whether the given location should replace this one, weighing age against accuracy.
-fun Location.isBetter(location: Location): Boolean {
+fun Location.isSupersededBy(location: Location): Boolean {
     // A positive delta means the argument is newer than this location.
     val timeDelta = location.time - time
     val isSignificantlyNewer = timeDelta > TWO_MINUTES

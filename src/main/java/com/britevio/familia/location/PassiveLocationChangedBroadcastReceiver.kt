@@ -21,7 +21,7 @@ class PassiveLocationChangedBroadcastReceiver : BroadcastReceiver(), KoinCompone
         // Provider enabled/disabled broadcasts come through the same PendingIntent without a fix.
         val location = intent.getParcelableExtra<Location>(LocationManager.KEY_LOCATION_CHANGED) ?: return
         val last = repository.lastLocation
-        if (last == null || last.isBetter(location) && last.isDifferentLocation(location, MIN_DISTANCE, MIN_TIME)) {
+        if (last == null || last.isSupersededBy(location) && last.isDifferentLocation(location, MIN_DISTANCE, MIN_TIME)) {
             val result = goAsync()
             repository.update(location)
                 .doFinally { result.finish() }

@@ -72,7 +72,7 @@ class DefaultNotificationProvider(
             .setContentText(message)
             .setColor(settings.color())
             .setAutoCancel(true)
-            .setDefaults(-1)
+            .setDefaults(NotificationCompat.DEFAULT_ALL)
 
         // The ID is always 0, so each new message replaces the previous one instead of stacking.
         notificationManager.notify(0, builder.build())

@@ -7,9 +7,8 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Passes CommService::class with qualifier and parameters unchanged; callers must cast the Any
- * result.
+ * Looks up the CommService from the component's Koin container.
  */
-class CommServiceInjection(private val componentCallbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> Any {
-    override fun invoke(): Any = componentCallbacks.getKoin().rootScope.get(CommService::class, qualifier, parameters)
+class CommServiceInjection(private val componentCallbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> CommService {
+    override fun invoke(): CommService = componentCallbacks.getKoin().rootScope.get(CommService::class, qualifier, parameters)
 }

@@ -21,10 +21,10 @@ import timber.log.Timber
  * tracks the call state and brings the server up to date with the device info and push token.
  */
 class FamiliaService : ForegroundFamiliaService() {
-    private val api: CommService by lazy { CommServiceInjection(this, null, null)() as CommService }
-    private val settings: SettingsProvider by lazy { FamiliaServiceInjection(this, null, null)() as SettingsProvider }
-    private val locationRegistrar: LocationChangeRegistrar by lazy { LocationServiceInjection(this, null, null)() as LocationChangeRegistrar }
-    private val permissions: PermissionChecker by lazy { PermissionsInjection(this, null, null)() as PermissionChecker }
+    private val api: CommService by lazy { CommServiceInjection(this, null, null)() }
+    private val settings: SettingsProvider by lazy { SettingsProviderInjection(this, null, null)() }
+    private val locationRegistrar: LocationChangeRegistrar by lazy { LocationChangeRegistrarInjection(this, null, null)() }
+    private val permissions: PermissionChecker by lazy { PermissionCheckerInjection(this, null, null)() }
     private val deviceInfo: DeviceInfoProvider by inject()
     private val pushRegistry: PushRegistry by inject()
     private val telephonyManager by lazy { getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager }

@@ -26,7 +26,7 @@ class LocationUtilsTest {
             fix(time = 11 * minute, accuracy = 211f) to false,
             fix(time = 9 * minute, accuracy = 11f) to false
         )
-        cases.forEach { (location, better) -> assertEquals("$location", better, last.isBetter(location)) }
+        cases.forEach { (location, better) -> assertEquals("$location", better, last.isSupersededBy(location)) }
     }
 
     @Test

@@ -25,7 +25,7 @@ class LoginMainPresenter(
 
     private fun needsLogin(): Boolean {
         // Same checks navigateToNextStep makes; keep the two in sync.
-        return settings.userEmail().isBlank() || navigator.needsDeviceAdmin() || !permissions.hasLocationPermission()
+        return settings.username.isBlank() || navigator.needsDeviceAdmin() || !permissions.hasLocationPermission()
     }
 
 }

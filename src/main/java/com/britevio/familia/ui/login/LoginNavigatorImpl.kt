@@ -89,7 +89,7 @@ class LoginNavigatorImpl(
         // admin, then main.
         settingsProvider.setLoggedIn(true)
         when {
-            settingsProvider.userEmail().isBlank() -> {
+            settingsProvider.username.isBlank() -> {
                 replaceFragment(LoginEmailController())
             }
             !permissions.hasLocationPermission()

@@ -1,6 +1,6 @@
 package com.britevio.familia.ui.main
 
-import com.britevio.familia.avatar.UserAvatar
+import com.britevio.familia.avatar.UserWithAvatar
 import com.britevio.familia.comm.GroupResponse
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
@@ -11,7 +11,7 @@ class GroupResponseToUsers(
 ) : Function<GroupResponse, CompletableSource> {
 	override fun apply(response: GroupResponse): Completable {
 		return owner.avatarUpdater.updateAvatars(response.data.users.map { user ->
-			UserAvatar(
+			UserWithAvatar(
 				user.id,
 				user.avatar
 			)

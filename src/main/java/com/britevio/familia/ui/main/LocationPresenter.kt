@@ -60,5 +60,5 @@ class LocationPresenter(
 
     private fun toMember(user: GroupResponse.GroupData.GroupUser) = GroupMember(
         user.id, user.name, avatarProvider.getAvatarUri(user.id), user.location?.let { toLocation(it) },
-        me = user.id == settings.userId())
+        me = user.id == settings.userId)
 }

@@ -2,7 +2,7 @@ package com.britevio.familia.ui.main
 
 import android.location.Location
 import com.britevio.familia.comm.CommService
-import com.britevio.familia.location.toJson
+import com.britevio.familia.location.toLocationParameters
 import io.reactivex.Completable
 
 /**
@@ -14,6 +14,6 @@ class UserLocationRepository(private val api: CommService) {
 
     fun update(location: Location): Completable {
         lastLocation = location
-        return api.reportLocation(location.toJson())
+        return api.reportLocation(location.toLocationParameters())
     }
 }

@@ -173,7 +173,7 @@ class PanicActivity : Activity(), Animation.AnimationListener {
 
             // onErrorComplete swallows upload errors, so a failed send is neither retried nor
             // reported.
-            disposer.add (api.addPanicEvent(settings.userId(), location).onErrorComplete().subscribe()
+            disposer.add (api.addPanicEvent(settings.userId, location).onErrorComplete().subscribe()
             )
         }
 

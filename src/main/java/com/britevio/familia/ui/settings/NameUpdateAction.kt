@@ -8,6 +8,6 @@ import io.reactivex.functions.Action
 internal class NameUpdateAction(private val presenter: NameUpdateMapper, private val name: String) : Action {
     override fun run() {
         // Stores the name in the presenter's settings.
-        presenter.presenter.settings.setUserName(name)
+        presenter.presenter.settings.name = name
     }
 }

@@ -15,14 +15,14 @@ class LoginPresenter(private val settings: SettingsProvider, val navigator: Logi
 
     override fun bindEvents(view: LoginView): Observable<Unit> {
         // Logged in only when a login saved a token.
-        settings.setLoggedIn(settings.getToken().isNotBlank())
+        settings.setLoggedIn(settings.accessToken.isNotBlank())
 
         val login = view.loginClicks
             .doOnNext(LoginConsumer(this))
         val logout = view.logoutClicks
             .doOnNext(LogoutConsumer(this))
         // The token is read once per bind, and a blank token emits nothing.
-        val loggedIn = Observable.just(settings.getToken())
+        val loggedIn = Observable.just(settings.accessToken)
             .filter(NonBlankPredicate)
             .map(UsernameMapper(this, view))
 

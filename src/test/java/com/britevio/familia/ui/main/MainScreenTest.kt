@@ -15,9 +15,9 @@ import com.britevio.familia.SettingsProvider
 import com.britevio.familia.TestApp
 import com.britevio.familia.avatar.AvatarProvider
 import com.britevio.familia.avatar.AvatarUpdater
-import com.britevio.familia.avatar.UserAvatar
+import com.britevio.familia.avatar.UserWithAvatar
 import com.britevio.familia.comm.CommService
-import com.britevio.familia.location.toJson
+import com.britevio.familia.location.toLocationParameters
 import com.britevio.familia.stub.StubServer
 import com.britevio.familia.ui.groupjoin.InviteFragment
 import com.britevio.familia.ui.groupjoin.JoinFragment
@@ -51,7 +51,7 @@ class MainScreenTest {
         val id = TestApp.signUp(name)
         code?.let { api.joinGroup(it).blockingGet() }
         latitude?.let {
-            api.reportLocation(Location("gps").apply { this.latitude = it; longitude = 14.4; accuracy = 30f; time = System.currentTimeMillis() }.toJson()).blockingAwait()
+            api.reportLocation(Location("gps").apply { this.latitude = it; longitude = 14.4; accuracy = 30f; time = System.currentTimeMillis() }.toLocationParameters()).blockingAwait()
         }
         return id to api.getInvitationCode().blockingGet()
     }
@@ -134,7 +134,7 @@ class MainScreenTest {
         // Robolectric's default graphics can't decode an avatar file in a row, so the download runs last.
         val jpeg = byteArrayOf(1, 2, 3)
         StubServer.setAvatar(anna, jpeg)
-        TestApp.get<AvatarUpdater>().updateAvatars(listOf(UserAvatar(anna, "/avatars/$anna.jpeg"))).blockingAwait()
+        TestApp.get<AvatarUpdater>().updateAvatars(listOf(UserWithAvatar(anna, "/avatars/$anna.jpeg"))).blockingAwait()
         assertTrue(TestApp.get<AvatarProvider>().getAvatarFile(anna).readBytes().contentEquals(jpeg))
     }
 
@@ -228,7 +228,7 @@ class MainScreenTest {
     fun familyReopenedAfterStopShowsTheNewLocationOnListAndMap() {
         member("Anna", 50.1)
         val controller = start()
-        api.reportLocation(Location("gps").apply { latitude = 50.3; longitude = 14.4; time = 1 }.toJson()).blockingAwait()
+        api.reportLocation(Location("gps").apply { latitude = 50.3; longitude = 14.4; time = 1 }.toLocationParameters()).blockingAwait()
         controller.pause().stop().start().resume()
         idle()
         assertEquals(listOf(50.3), controller.get().map().markers.map { it.position!!.latitude })

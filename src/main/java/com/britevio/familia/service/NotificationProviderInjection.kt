@@ -7,9 +7,8 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Typed as () -> NotificationProvider so it can initialise a lazy NotificationProvider without a
- * cast.
+ * Looks up the NotificationProvider from the component's Koin container.
  */
-class ForegroundSettingsInjection(private val componentCallbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> NotificationProvider {
+class NotificationProviderInjection(private val componentCallbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> NotificationProvider {
     override fun invoke(): NotificationProvider = componentCallbacks.getKoin().rootScope.get(NotificationProvider::class, qualifier, parameters)
 }

@@ -1,0 +1,3 @@
+package com.britevio.familia.avatar
+
+data class UserWithAvatar(val userId: String, val avatarServerPath: String)
