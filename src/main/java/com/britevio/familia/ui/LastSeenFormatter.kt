@@ -44,11 +44,11 @@ object LastSeenFormatter {
 
         // Whole seconds. Example: 45 minutes ago gives 2701 seconds, 45 minutes and 0 days, so
         // time-of-day format.
-        val millisAgo = (nowDate - lastSeen) / 1000
-        val minutes = millisAgo / 60
+        val secondsAgo = (nowDate - lastSeen) / 1000
+        val minutes = secondsAgo / 60
         val days = minutes / 60 / 24
 
-        return if(millisAgo < 180) {
+        return if(secondsAgo < 180) {
             context.getString(R.string.just_now)
         } else if(minutes < 30) {
             context.getString(R.string.member_location_minutes_format, minutes)

@@ -4,11 +4,11 @@ import android.app.Activity
 import io.reactivex.functions.Function
 
 class ActivityLaunchConsumer(
-	private val loginModule: LoginPresenter,
-	private val presenter: LoginView
+	private val presenter: LoginPresenter,
+	private val view: LoginView
 ) : Function<Activity, Unit> {
 	override fun apply(it: Activity) {
-		presenter.setPageCount(loginModule.getMinimumSteps(it))
-		presenter.setPagePosition(0)
+		view.setPageCount(presenter.getMinimumSteps(it))
+		view.setPagePosition(0)
 	}
 }

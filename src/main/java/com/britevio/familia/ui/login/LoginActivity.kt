@@ -8,7 +8,7 @@ class LoginActivity : BaseActivity() {
     /**
      * Resolved from Koin on first access and cached for this activity instance.
      */
-    private val mainFragment by lazy { MainFragmentFactory(this)() }
+    private val mainFragment by lazy { LoginMainFragmentFactory(this)() }
     override fun onCreate(savedInstanceState: Bundle?) {
         // No fragment is restored: the login screens hang on the one LoginMainFragment that Koin
         // keeps, which is added again below, so a recreated activity starts like a new one.

@@ -10,7 +10,7 @@ class LoginMainFragment : MvpFragment<LoginMainView, LoginViewContract<LoginMain
     /**
      * Resolved from Koin on first access; binding routes straight to register or main.
      */
-    private val presenter: LoginMainPresenter by lazy { MainPresenterFactory(this)() }
+    private val presenter: LoginMainPresenter by lazy { LoginMainPresenterFactory(this)() }
 
     override fun createPresenter() = presenter
 }

@@ -23,25 +23,25 @@ class LoginPresenter(
 ) : BaseLoginPresenter<LoginView>(permissions, settings, navigator) {
 
     override fun bindEvents(view: LoginView): Observable<Unit> {
-        val usernameEvents = view.emailChanges()
+        val emailEvents = view.emailChanges()
         val passwordEvents = view.passwordChanges()
 
         // combineLatest waits until both fields have emitted once; RxBinding text changes emit the
         // current text on subscribe, so Next is set right away.
-        val validity = Observables.combineLatest(usernameEvents, passwordEvents)
+        val validity = Observables.combineLatest(emailEvents, passwordEvents)
                 .map(ValidityHandler(this, view))
 
         val signupEvents = view.signupClicks()
                 .map(SignupClickHandler(this))
 
         // For each click, LoginRequestMapper runs before LoginRequestFlow, and both run before
-        // LoggedInHandler sees the item.
+        // HideNextProgressMapper sees the item.
         val loginEvents = view.nextClicks()
                 .rxLog("next")
-                .map(LoginDismisser(view))
+                .map(ShowNextProgressMapper(view))
                 .flatMap(LoginRequestMapper(view))
                 .flatMap(LoginRequestFlow(this, view))
-                .map(LoggedInHandler(view))
+                .map(HideNextProgressMapper(view))
 
         val viewEvents = view.activityStream()
                 .map(ActivityLaunchConsumer(this, view))

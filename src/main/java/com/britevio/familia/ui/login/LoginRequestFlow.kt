@@ -5,19 +5,18 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 class LoginRequestFlow(
-	val settingsModule: LoginPresenter,
-	val presenter: LoginView
+	val presenter: LoginPresenter,
+	val view: LoginView
 ) : Function<Triple<String, String, Activity>, Observable<Unit>> {
-	@Suppress("unused")
-	override fun apply(v1: Triple<String, String, Activity>): Observable<Unit> {
-		val (email, password, activity) = v1
-		return settingsModule.api.login(
+	override fun apply(request: Triple<String, String, Activity>): Observable<Unit> {
+		val (email, password, activity) = request
+		return presenter.api.login(
 			email,
 			password,
-			settingsModule.settings.deviceId
+			presenter.settings.deviceId
 		)
 			.toObservable()
 			.flatMap(LoginResponseHandler(this, email, password))
-			.map(LoginNameSaver(this))
+			.map(NameNavigationConsumer(this))
 	}
 }

@@ -6,13 +6,13 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Function3
 
 class LoginRequestMapper(
-	private val presenter: LoginView
+	private val view: LoginView
 ) : Function<Unit, Observable<Triple<String, String, Activity>>> {
 	override fun apply(it: Unit): Observable<Triple<String, String, Activity>> {
 		return Observable.combineLatest(
-			presenter.emailText(),
-			presenter.passwordText(),
-			presenter.activityStream(),
+			view.emailText(),
+			view.passwordText(),
+			view.activityStream(),
 			Function3 { userName: String, password: String, activity: Activity ->
 				Triple(userName, password, activity)
 			}

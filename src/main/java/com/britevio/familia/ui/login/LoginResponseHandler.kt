@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
 import timber.log.Timber
 
 class LoginResponseHandler(
-	private val loginModule: LoginRequestFlow,
+	private val flow: LoginRequestFlow,
 	private val username: String,
 	private val password: String
 ) : Function<LoginResult, Observable<Uri>> {
@@ -20,16 +20,16 @@ class LoginResponseHandler(
 			is LoginResultSuccess -> {
 				Timber.d("Got response $response")
 				val accessToken = response.accessToken
-				loginModule.settingsModule.settings.accessToken = accessToken
-				loginModule.settingsModule.settings.userId = response.id
-				loginModule.settingsModule.settings.name = response.name
-				loginModule.settingsModule.settings.username = username
+				flow.presenter.settings.accessToken = accessToken
+				flow.presenter.settings.userId = response.id
+				flow.presenter.settings.name = response.name
+				flow.presenter.settings.username = username
 				val md5 = Utils.getMD5(password)
-				loginModule.settingsModule.settings.password = md5
+				flow.presenter.settings.password = md5
 				if (response.avatar.isNotBlank()) {
-					loginModule.settingsModule.downloader.downloadAvatar(
+					flow.presenter.downloader.downloadAvatar(
 						response.avatar,
-						loginModule.settingsModule.avatarProvider.getAvatarFile(response.id)
+						flow.presenter.avatarProvider.getAvatarFile(response.id)
 					)
 						.onErrorReturnItem(Uri.EMPTY)
 				} else {
@@ -37,13 +37,13 @@ class LoginResponseHandler(
 				}
 			}
 			LoginResultUnauthorized -> {
-				loginModule.presenter.showLoginError()
-				loginModule.presenter.hideNextProgress()
+				flow.view.showLoginError()
+				flow.view.hideNextProgress()
 				Observable.empty()
 			}
 			LoginResultError -> {
-				loginModule.presenter.showTimeoutError()
-				loginModule.presenter.hideNextProgress()
+				flow.view.showTimeoutError()
+				flow.view.hideNextProgress()
 				Observable.empty()
 			}
 		}

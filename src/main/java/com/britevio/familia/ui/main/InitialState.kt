@@ -3,4 +3,4 @@ package com.britevio.familia.ui.main
 /**
  * The main screen as it opens: the member list collapsed.
  */
-object InitialState : MainSupport()
+object InitialState : MainState()

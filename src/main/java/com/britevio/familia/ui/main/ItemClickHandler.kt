@@ -8,16 +8,16 @@ import io.reactivex.functions.Function
 import timber.log.Timber
 
 class ItemClickHandler(
-	val owner: LocationPresenter,
-	val router: MainView
+	val presenter: LocationPresenter,
+	val view: MainView
 ) : Function<Item<*>, Observable<Unit>> {
 	override fun apply(item: Item<*>): Observable<Unit> {
 		Timber.d("Clicked item $item")
 		return when (item) {
-			is AddMemberItem -> router.activities().map(ShowActivityConsumerOnAdd(this))
-			is JoinGroupItem -> router.activities().map(ShowActivityConsumerOnBack(this))
+			is AddMemberItem -> view.activities().map(ShowInviteMapper(this))
+			is JoinGroupItem -> view.activities().map(ShowJoinGroupMapper(this))
 			else -> {
-				router.showState(InitialState)
+				view.showState(InitialState)
 				Observable.just(Unit)
 			}
 		}

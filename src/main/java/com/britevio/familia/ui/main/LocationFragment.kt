@@ -95,7 +95,7 @@ class LocationFragment : BaseFragment<LocationView, LocationPresenter>(), OnMapR
     private lateinit var locationManager: LocationManager
     internal var loaded = false
 
-    override fun closeGroup() {
+    override fun collapseMemberList() {
         with(BottomSheetBehavior.from(membersBottomSheet)) {
             state = BottomSheetBehavior.STATE_COLLAPSED
         }
@@ -394,7 +394,7 @@ class LocationFragment : BaseFragment<LocationView, LocationPresenter>(), OnMapR
                 .center(position)
                 .radius(location.accuracy.toDouble())
                 .strokeWidth(5f)
-                .strokeColor(0xFF000000.toInt() + iconColor)
+                .strokeColor(Color.BLACK + iconColor)
                 .fillColor(0x55000000 + iconColor)
             map?.addCircle(circle)
 

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 class LocationMemberMapper(
-	private val locationService: LocationPresenter.LocationService
+	private val lookup: LocationPresenter.AddressLookup
 ) : Function<GroupMember, Observable<GroupMember>> {
 	/**
 	 * Resolve a human-readable address for a member's location
@@ -13,7 +13,7 @@ class LocationMemberMapper(
 	override fun apply(member: GroupMember): Observable<GroupMember> =
 		member.lastSeen?.let { location ->
 			// if location information is available, perform a lookup operation
-			locationService.locationProvider.resolveAddress(location)
+			lookup.addressResolver.resolveAddress(location)
 				// make sure we don't error out if the lookup fails
 				.onErrorReturn(EmptyStringOnError)
 				// map the updated address to the original value

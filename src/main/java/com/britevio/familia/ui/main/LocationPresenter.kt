@@ -27,12 +27,12 @@ class LocationPresenter(
     private val settings: SettingsProvider,
     private val avatarProvider: AvatarProvider,
     val avatarUpdater: AvatarUpdater,
-    val locationProvider: LocationAddressResolver,
+    val addressResolver: LocationAddressResolver,
     val navigator: MainNavigator,
     private val schedulers: SchedulerProvider
 ) : BasePresenter<LocationView>() {
 
-    class LocationService(val locationProvider: LocationAddressResolver) : Function<GroupMember, ObservableSource<GroupMember>> {
+    class AddressLookup(val addressResolver: LocationAddressResolver) : Function<GroupMember, ObservableSource<GroupMember>> {
         override fun apply(member: GroupMember) = LocationMemberMapper(this).apply(member)
     }
 
@@ -40,11 +40,11 @@ class LocationPresenter(
         val members = api.getGroup().toObservable()
             .doOnNext { settings.setGroupId(it.data.id) }
             // avatars are downloaded before the members read their uris
-            .flatMap { GroupResponseToUsers(this).apply(it).andThen(Observable.just(it)) }
+            .flatMap { AvatarUpdateMapper(this).apply(it).andThen(Observable.just(it)) }
             .doOnError(AvatarUpdateErrorLogger)
             .onErrorResumeNext(Observable.empty())
             .map { response -> response.data.users.map { toMember(it) } }
-            .flatMap(MembersSortMapper(this))
+            .flatMap(MembersAddressMapper(this))
             // the user first, the others in the server's order
             .map { list -> list.sortedByDescending { it.me } }
             .observeOn(schedulers.mainThread())

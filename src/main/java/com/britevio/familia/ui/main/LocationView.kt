@@ -14,7 +14,7 @@ interface LocationView : MvpView, MainView {
 
     fun markerClicked(): Observable<Marker>
 
-    fun closeGroup()
+    fun collapseMemberList()
 
     fun locationMode(locationMode: LocationMode)
 
@@ -36,8 +36,8 @@ interface LocationView : MvpView, MainView {
     override fun activities() = activity()
 
     // The only state is the initial one: the member list collapsed.
-    override fun showState(state: MainSupport) = closeGroup()
+    override fun showState(state: MainState) = collapseMemberList()
 
     // Leaving for another screen: the member list is collapsed meanwhile.
-    override fun prepareToLeave() = closeGroup()
+    override fun prepareToLeave() = collapseMemberList()
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 interface MainView {
     fun activities(): Observable<Activity>
 
-    fun showState(state: MainSupport)
+    fun showState(state: MainState)
 
     fun prepareToLeave()
 }

@@ -5,16 +5,16 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-class MainFragmentFactory(
+class LoginMainPresenterFactory(
     private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Qualifier? = null,
     private val parameters: ParametersDefinition? = null
-) : () -> LoginMainFragment {
+) : () -> LoginMainPresenter {
     /**
      * Resolves from Koin via the given component; whether each call returns a new instance depends
      * on the Koin definition.
      */
-    override fun invoke(): LoginMainFragment {
+    override fun invoke(): LoginMainPresenter {
         val koin = componentCallbacks.getKoin()
         return koin.get(qualifier, parameters)
     }

@@ -5,16 +5,16 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-class MainPresenterFactory(
+class LoginMainFragmentFactory(
     private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Qualifier? = null,
     private val parameters: ParametersDefinition? = null
-) : () -> LoginMainPresenter {
+) : () -> LoginMainFragment {
     /**
      * Resolves from Koin via the given component; whether each call returns a new instance depends
      * on the Koin definition.
      */
-    override fun invoke(): LoginMainPresenter {
+    override fun invoke(): LoginMainFragment {
         val koin = componentCallbacks.getKoin()
         return koin.get(qualifier, parameters)
     }

@@ -6,11 +6,11 @@ import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.functions.Function
 
-class GroupResponseToUsers(
-	private val owner: LocationPresenter
+class AvatarUpdateMapper(
+	private val presenter: LocationPresenter
 ) : Function<GroupResponse, CompletableSource> {
 	override fun apply(response: GroupResponse): Completable {
-		return owner.avatarUpdater.updateAvatars(response.data.users.map { user ->
+		return presenter.avatarUpdater.updateAvatars(response.data.users.map { user ->
 			UserWithAvatar(
 				user.id,
 				user.avatar

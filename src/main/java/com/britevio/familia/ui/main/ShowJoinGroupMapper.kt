@@ -4,11 +4,11 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.functions.Function
 
-class ShowActivityConsumerOnAdd(
-	private val owner: ItemClickHandler
+class ShowJoinGroupMapper(
+	private val handler: ItemClickHandler
 ) : Function<Activity, Unit> {
 	override fun apply(it: Activity) {
-		owner.router.prepareToLeave()
-		owner.owner.navigator.showInvite(it as AppCompatActivity)
+		handler.view.prepareToLeave()
+		handler.presenter.navigator.showJoinGroup(it as AppCompatActivity)
 	}
 }

@@ -1,3 +1,3 @@
 package com.britevio.familia.ui.main
 
-sealed class MainSupport
+sealed class MainState

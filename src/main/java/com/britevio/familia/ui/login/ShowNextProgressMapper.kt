@@ -2,10 +2,10 @@ package com.britevio.familia.ui.login
 
 import io.reactivex.functions.Function
 
-class LoggedInHandler(
-	private val presenter: LoginView
+class ShowNextProgressMapper(
+	private val view: LoginView
 ) : Function<Unit, Unit> {
 	override fun apply(it: Unit) {
-		presenter.hideNextProgress()
+		view.showNextProgress()
 	}
 }

@@ -4,11 +4,11 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.functions.Function
 
-class ShowActivityConsumerOnBack(
-	private val owner: ItemClickHandler
+class ShowInviteMapper(
+	private val handler: ItemClickHandler
 ) : Function<Activity, Unit> {
 	override fun apply(it: Activity) {
-		owner.router.prepareToLeave()
-		owner.owner.navigator.showJoinGroup(it as AppCompatActivity)
+		handler.view.prepareToLeave()
+		handler.presenter.navigator.showInvite(it as AppCompatActivity)
 	}
 }

@@ -2,10 +2,10 @@ package com.britevio.familia.ui.login
 
 import io.reactivex.functions.Function
 
-class LoginDismisser(
-	private val presenter: LoginView
+class HideNextProgressMapper(
+	private val view: LoginView
 ) : Function<Unit, Unit> {
 	override fun apply(it: Unit) {
-		presenter.showNextProgress()
+		view.hideNextProgress()
 	}
 }
