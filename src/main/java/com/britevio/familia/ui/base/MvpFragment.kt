@@ -13,8 +13,7 @@ abstract class MvpFragment<V : MvpView, out P : Attachable<V>> : Fragment(), Mvp
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager adds the returned view itself.
-        val inflate = inflater.inflate(layoutResId, container, false)
-        return inflate
+        return inflater.inflate(layoutResId, container, false)
     }
 
     override fun onStart() {

@@ -19,8 +19,8 @@ import org.koin.android.ext.android.inject
  * Shows a code and shows error message with retry in case of failing to retrieve
  * the invite code.
  */
-class InviteFragment : MvpFragment<InviteView, InvitationPresenter>(), InviteView {
-    private val presenter by inject<InvitationPresenter>()
+class InviteFragment : MvpFragment<InviteView, InvitePresenter>(), InviteView {
+    private val presenter by inject<InvitePresenter>()
 
     /**
      * PublishSubject only reaches current subscribers, so a retry tapped while the presenter is
@@ -30,7 +30,7 @@ class InviteFragment : MvpFragment<InviteView, InvitationPresenter>(), InviteVie
 
     override val layoutResId: Int = R.layout.invite_fragment
 
-    override fun createPresenter(): InvitationPresenter = presenter
+    override fun createPresenter(): InvitePresenter = presenter
 
     override fun showInviteCode(inviteCode: String) {
         code.text = inviteCode

@@ -40,7 +40,7 @@ class PanicActivity : Activity(), Animation.AnimationListener {
     private val api: CommService by lazy { panicActivityApiProvider(this) }
     private val permissions: PermissionChecker by lazy { panicActivityPermissionsProvider(this) }
     private val passwordVerifier: PasswordPrompt by lazy { panicActivityPasswordPromptProvider(this) }
-    private val alarmPlayer: AlarmPlayer by lazy { panicActivityPanicDependencyProvider(this) }
+    private val alarmPlayer: AlarmPlayer by lazy { panicActivityAlarmPlayerProvider(this) }
 
     private val disposer = CompositeDisposable()
 
@@ -142,7 +142,7 @@ class PanicActivity : Activity(), Animation.AnimationListener {
 
             disposer.add (passwordVerifier.prompt(stopButton)
                     .filter(TruePredicate)
-                    .map(PanicResultConsumer(this))
+                    .map(StopScreamingMapper(this))
                     .subscribe())
 
         } else {

@@ -28,8 +28,8 @@ class PermissionsPresenter(
         val results = view.permissionIntent()
                 .map(PermissionResultHandler(this))
         val pages = view.activityStream()
-                .map(ActivityRequestCodeMapper(this))
-                .map(GrantedCountHandler(view))
+                .map(MinimumStepsMapper(this))
+                .map(PageCountHandler(view))
         return allow.mergeWith(results)
                 .mergeWith(pages)
     }

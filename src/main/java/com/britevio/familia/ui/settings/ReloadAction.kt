@@ -6,11 +6,11 @@ import io.reactivex.CompletableSource
 /**
  * Reload action
  */
-internal class ReloadAction(private val presenter: NameUpdateMapper) : CompletableSource {
+internal class ReloadAction(private val mapper: NameUpdateMapper) : CompletableSource {
     /**
      * The argument is ignored; the view just reloads the profile.
      */
     override fun subscribe(it: CompletableObserver) {
-        presenter.view.reloadProfile()
+        mapper.view.reloadProfile()
     }
 }

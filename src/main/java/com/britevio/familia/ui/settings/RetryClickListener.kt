@@ -5,6 +5,6 @@ import android.view.View
 class RetryClickListener(private val owner: RegisterErrorSnackbar) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Retry only signals the fragment's retrySubject.
-        owner.registration.retrySubject.onNext(Unit)
+        owner.fragment.retrySubject.onNext(Unit)
     }
 }

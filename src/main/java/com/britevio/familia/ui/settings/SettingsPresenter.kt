@@ -68,18 +68,18 @@ class SettingsPresenter(
     fun bindView(view: SettingsView) {
         val changes = view.preferenceChangedIntent()
         val reports = Observable.merge(changes.filter(EmailReportsFilter(this)), changes.filter(AutoReportFilter(this)))
-        val sends = reports.map(CheckBoxSetter(view)).map(ReportsLoadMapper(this))
+        val sends = reports.map(CheckBoxSetter(view)).map(ReportsSendMapper(this))
         disposer = CompositeDisposable(
             view.preferencesIntent().filter(AccountPreferenceFilter).map(UsernameSummaryUpdater(this, view)).subscribe(),
             view.preferencesIntent().filter(AdvancedSecurityFilter(this)).map(AdvancedSecurityToggler(this, view)).subscribe(),
-            changes.filter(AdvancedSecurityPairFilter(this)).map(PreferenceChangeHandler(this, view)).subscribe(),
+            changes.filter(AdvancedSecurityPairFilter(this)).map(AdvancedSecurityChangeHandler(this, view)).subscribe(),
             changes.filter(TakePicturesFilter(this)).map(CheckBoxSetter(view))
                 .filter { settings.isTakePictures && !permissions.hasCameraPermission() }
                 .subscribe { view.requestCameraPermissions() },
             sends.mergeWith(settingsUpdater.reloads.map { loadSettings(view) }).concatMapCompletable { it }.subscribe(),
-            reports.map(SettingsRefreshAction(this)).subscribe()
+            reports.map(SettingsReloadMapper(this)).subscribe()
         )
-        settingsUpdater.update()
+        settingsUpdater.requestReload()
     }
 
     fun detachView() {

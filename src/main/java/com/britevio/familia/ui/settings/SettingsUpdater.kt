@@ -9,5 +9,5 @@ import io.reactivex.subjects.PublishSubject
 class SettingsUpdater {
     internal val reloads = PublishSubject.create<Unit>()
 
-    fun update() = reloads.onNext(Unit)
+    fun requestReload() = reloads.onNext(Unit)
 }

@@ -22,14 +22,12 @@ class NamePresenter(
 ) {
 
     override fun bindSave(view: ProfileView): Completable {
-        val save = view.nextClicks()
+        return view.nextClicks()
                 .map(SettingsSaveConsumer(view))
                 .flatMap(SettingsTextMapper(view))
                 .flatMap(RegisterMapper(this, view))
                 .map(SettingsDoneConsumer(view))
                 .flatMapCompletable(CompleteMapper(this))
-
-        return save
     }
 
     override fun complete(): Completable {

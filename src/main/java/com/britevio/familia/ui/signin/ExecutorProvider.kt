@@ -11,13 +11,13 @@ import org.koin.core.qualifier.Qualifier
  * Each invoke resolves ScheduledExecutorService from Koin's root scope with the stored qualifier
  * and parameters; Koin's definition decides whether one executor is shared.
  */
-internal class ExecutorProvider(callback: ComponentCallbacks, qualifier: Qualifier?, parameters: ParametersDefinition?) : Function0<ScheduledExecutorService> {
-    private val callbacks: ComponentCallbacks = callback
-    private val qualifier = qualifier
-    private val parameters: ParametersDefinition? = parameters
+internal class ExecutorProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<ScheduledExecutorService> {
 
     override fun invoke(): ScheduledExecutorService {
-        val presenter = callbacks.getKoin().rootScope.get<ScheduledExecutorService>(ScheduledExecutorService::class, qualifier, parameters)
-        return presenter
+        return callbacks.getKoin().rootScope.get<ScheduledExecutorService>(ScheduledExecutorService::class, qualifier, parameters)
     }
 }

@@ -10,13 +10,13 @@ import org.koin.core.qualifier.Qualifier
  * Each invoke resolves LoginPresenter from Koin's root scope with the qualifier and parameters
  * given here; Koin's definition decides whether instances are shared.
  */
-internal class LoginPresenterProvider(callback: ComponentCallbacks, qualifier: Qualifier?, parameters: ParametersDefinition?) : Function0<LoginPresenter> {
-    private val callbacks: ComponentCallbacks = callback
-    private val qualifier = qualifier
-    private val parameters: ParametersDefinition? = parameters
+internal class LoginPresenterProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<LoginPresenter> {
 
     override fun invoke(): LoginPresenter {
-        val presenter = callbacks.getKoin().rootScope.get<LoginPresenter>(LoginPresenter::class, qualifier, parameters)
-        return presenter
+        return callbacks.getKoin().rootScope.get<LoginPresenter>(LoginPresenter::class, qualifier, parameters)
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Resolves AlarmPlayer from Koin on each invoke, using the given qualifier and parameters.
  */
-class PanicDependencyProvider(
+class AlarmPlayerProvider(
     private val callbacks: android.content.ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
@@ -17,4 +17,4 @@ class PanicDependencyProvider(
     }
 }
 
-fun panicActivityPanicDependencyProvider(activity: PanicActivity) = PanicDependencyProvider(activity, null, null)()
+fun panicActivityAlarmPlayerProvider(activity: PanicActivity) = AlarmPlayerProvider(activity, null, null)()

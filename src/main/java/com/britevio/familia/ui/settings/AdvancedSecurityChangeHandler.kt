@@ -4,7 +4,7 @@ import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
 import io.reactivex.functions.Function
 
-class PreferenceChangeHandler(private val presenter: SettingsPresenter, private val view: SettingsView) : Function<Pair<Preference, Any?>, Unit> {
+class AdvancedSecurityChangeHandler(private val presenter: SettingsPresenter, private val view: SettingsView) : Function<Pair<Preference, Any?>, Unit> {
     fun handleChange(it: Pair<Preference, Any?>) {
         val (preference, isChecked) = it
         // Only a Boolean true starts activation. False, null or any other value leads to

@@ -3,7 +3,7 @@ package com.britevio.familia.ui.settings
 import io.reactivex.CompletableSource
 import io.reactivex.functions.Function
 
-class ReportsLoadMapper(private val presenter: SettingsPresenter) : Function<Unit, CompletableSource> {
+class ReportsSendMapper(private val presenter: SettingsPresenter) : Function<Unit, CompletableSource> {
     /**
      * The Unit input is ignored. The result is the presenter's settings update.
      */

@@ -2,13 +2,13 @@ package com.britevio.familia.ui.permissions
 
 import io.reactivex.functions.Function
 
-internal class GrantedCountHandler(private val view: PermissionsView) : Function<Int, Unit> {
+internal class PageCountHandler(private val view: PermissionsView) : Function<Int, Unit> {
 
     override fun apply(t: Int) {
-        handleGrantedCount(t)
+        showPageCount(t)
     }
 
-    fun handleGrantedCount(count: Int) {
+    fun showPageCount(count: Int) {
         // Counts of 0 or 1 only hide the page indicator. Example: 2 sets position 0, 5 sets position 4.
         if (count > 1) {
             view.setPageCount(count)
