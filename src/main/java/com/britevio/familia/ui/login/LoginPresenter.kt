@@ -44,7 +44,7 @@ class LoginPresenter(
                 .map(HideNextProgressMapper(view))
 
         val viewEvents = view.activityStream()
-                .map(ActivityLaunchConsumer(this, view))
+                .map(LoginPageMapper(this, view))
 
         val keyboardEvents = view.keyboardVisibility()
                 .map(OpenStateHandler(view))

@@ -11,15 +11,15 @@ class DeviceAdminPresenter(
   internal val navigator: LoginNavigator
 ) : BaseLoginPresenter<SetupView>(permissions, settings, navigator) {
   /**
-   * This merges two streams. Next clicks run ClickEnableConsumer and then route to admin.
+   * This merges two streams. Next clicks run EnableNextMapper and then route to admin.
    * Attaches set the page count and jump to the last page.
    */
   override fun bindEvents(view: SetupView): Observable<Unit> {
     val click = view.nextClicks()
-        .map(ClickEnableConsumer(this))
+        .map(EnableNextMapper(this))
         .map(AdminRouteHandler(this))
     val attach = view.activityStream()
-        .map(ActivityCountAdjuster(this, view))
+        .map(AdminPageMapper(this, view))
     return click.mergeWith(attach)
   }
 }

@@ -23,7 +23,7 @@ class LoginEmailPresenter(
         .flatMap(EmailTextSource(view))
         .doOnNext(UsernameSaveConsumer(this))
         .map(EmailNavigationConsumer(this))
-    val activityStart = view.activityStream().map(ActivityResetConsumer(this, view))
+    val activityStart = view.activityStream().map(EmailPageMapper(this, view))
     // These are four independent streams; the merged result completes only after all four
     // complete.
     return emailValidity.mergeWith(why)

@@ -16,8 +16,8 @@ import com.britevio.familia.ui.invisible
 import com.britevio.familia.ui.visible
 import io.reactivex.Observable
 
-class LoginPasswordController : BaseSetupFragment<LoginView, LoginPasswordPresenter>(),
-    LoginView {
+class LoginPasswordController : BaseSetupFragment<LoginPasswordView, LoginPasswordPresenter>(),
+    LoginPasswordView {
   private val presenter: LoginPasswordPresenter by lazy(LoginPasswordPresenterInjector(this))
 
   override val layoutResId: Int = R.layout.password_controller

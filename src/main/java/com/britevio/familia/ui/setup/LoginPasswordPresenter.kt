@@ -11,15 +11,15 @@ class LoginPasswordPresenter(
     internal val navigator: LoginNavigator,
     permissions: PermissionChecker,
     settings: SettingsProvider
-) : BaseLoginPresenter<LoginView>(
+) : BaseLoginPresenter<LoginPasswordView>(
     permissions, settings, navigator
 ) {
 
     private var passwordVisible = false
 
-    override fun bindEvents(view: LoginView): Observable<Unit> {
+    override fun bindEvents(view: LoginPasswordView): Observable<Unit> {
         val passwordValidity = view.passwordChanges()
-            .map(NameConsumer(this, view))
+            .map(PasswordLengthMapper(this, view))
         val visibilityToggles = view.toggleClicks()
             .doOnNext(ToggleConsumer(this, view))
         val click = view.nextClicks()
@@ -28,7 +28,7 @@ class LoginPasswordPresenter(
             .doOnNext(PasswordConsumer(this))
             .map(ToUnitMapper)
         val pages = view.activityStream()
-            .map(ActivityConsumer(this, view))
+            .map(PasswordPageMapper(this, view))
 
         return passwordValidity.mergeWith(click)
             .mergeWith(visibilityToggles)

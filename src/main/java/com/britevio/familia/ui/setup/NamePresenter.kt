@@ -23,11 +23,11 @@ class NamePresenter(
 
     override fun bindSave(view: ProfileView): Completable {
         return view.nextClicks()
-                .map(SettingsSaveConsumer(view))
-                .flatMap(SettingsTextMapper(view))
+                .map(ShowRegisterProgressMapper(view))
+                .flatMap(NameTextMapper(view))
                 .flatMap(RegisterMapper(this, view))
-                .map(SettingsDoneConsumer(view))
-                .flatMapCompletable(CompleteMapper(this))
+                .map(HideRegisterProgressMapper(view))
+                .flatMapCompletable(NameSaveMapper(this))
     }
 
     override fun complete(): Completable {

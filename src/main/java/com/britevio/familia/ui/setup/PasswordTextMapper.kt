@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 internal class PasswordTextMapper(
-    private val view: LoginView
+    private val view: LoginPasswordView
 ) : Function<Unit, Observable<String>> {
 
     override fun apply(it: Unit): Observable<String> {

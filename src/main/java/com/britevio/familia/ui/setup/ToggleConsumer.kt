@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 
 internal class ToggleConsumer(
     private val presenter: LoginPasswordPresenter,
-    private val view: LoginView
+    private val view: LoginPasswordView
 ) : Consumer<Unit> {
 
     override fun accept(t: Unit) {

@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.functions.Function
 
-internal class CompleteMapper(
+internal class NameSaveMapper(
     private val presenter: NamePresenter
 ) : Function<Unit, CompletableSource> {
 

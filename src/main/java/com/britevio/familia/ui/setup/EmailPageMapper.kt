@@ -3,7 +3,7 @@ package com.britevio.familia.ui.setup
 import android.app.Activity
 import io.reactivex.functions.Function
 
-internal class ActivityResetConsumer(
+internal class EmailPageMapper(
   private val presenter: LoginEmailPresenter,
   private val view: LoginEmailView
 ) : Function<Activity, Unit> {

@@ -2,7 +2,7 @@ package com.britevio.familia.ui.setup
 
 import io.reactivex.Observable
 
-interface LoginView : SetupView {
+interface LoginPasswordView : SetupView {
 
     fun setPasswordVisible(visible: Boolean)
 

@@ -3,7 +3,7 @@ package com.britevio.familia.ui.setup
 import android.app.Activity
 import io.reactivex.functions.Function
 
-internal class ActivityCountAdjuster(
+internal class AdminPageMapper(
   private val presenter: DeviceAdminPresenter,
   private val view: SetupView
 ) : Function<Activity, Unit> {

@@ -4,7 +4,7 @@ import com.britevio.familia.comm.RegisterResult
 import com.britevio.familia.ui.settings.ProfileView
 import io.reactivex.functions.Function
 
-internal class SettingsDoneConsumer(
+internal class HideRegisterProgressMapper(
     private val view: ProfileView
 ) : Function<RegisterResult, Unit> {
 

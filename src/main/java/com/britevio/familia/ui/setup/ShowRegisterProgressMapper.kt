@@ -3,7 +3,7 @@ package com.britevio.familia.ui.setup
 import com.britevio.familia.ui.settings.ProfileView
 import io.reactivex.functions.Function
 
-internal class SettingsSaveConsumer(
+internal class ShowRegisterProgressMapper(
     private val view: ProfileView
 ) : Function<Unit, Unit> {
 

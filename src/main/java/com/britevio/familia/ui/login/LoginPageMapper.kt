@@ -3,7 +3,7 @@ package com.britevio.familia.ui.login
 import android.app.Activity
 import io.reactivex.functions.Function
 
-class ActivityLaunchConsumer(
+class LoginPageMapper(
 	private val presenter: LoginPresenter,
 	private val view: LoginView
 ) : Function<Activity, Unit> {

@@ -4,7 +4,7 @@ import com.britevio.familia.ui.settings.ProfileView
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-internal class SettingsTextMapper(
+internal class NameTextMapper(
     private val view: ProfileView
 ) : Function<Unit, Observable<String>> {
 

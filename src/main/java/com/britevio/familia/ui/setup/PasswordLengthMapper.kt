@@ -2,9 +2,9 @@ package com.britevio.familia.ui.setup
 
 import io.reactivex.functions.Function
 
-internal class NameConsumer(
+internal class PasswordLengthMapper(
     private val presenter: LoginPasswordPresenter,
-    private val view: LoginView
+    private val view: LoginPasswordView
 ) : Function<String, Unit> {
 
     override fun apply(it: String) {

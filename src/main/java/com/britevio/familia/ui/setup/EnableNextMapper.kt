@@ -2,7 +2,7 @@ package com.britevio.familia.ui.setup
 
 import io.reactivex.functions.Function
 
-internal class ClickEnableConsumer(
+internal class EnableNextMapper(
     private val owner: DeviceAdminPresenter
 ) : Function<Unit, Unit> {
 

@@ -3,9 +3,9 @@ package com.britevio.familia.ui.setup
 import android.app.Activity
 import io.reactivex.functions.Function
 
-internal class ActivityConsumer(
+internal class PasswordPageMapper(
     private val presenter: LoginPasswordPresenter,
-    private val view: LoginView
+    private val view: LoginPasswordView
 ) : Function<Activity, Unit> {
 
     override fun apply(it: Activity) {
