@@ -37,13 +37,13 @@ abstract class NameEditFragment<P : NameEditPresenter> : BaseSetupFragment<Profi
 
     override fun setName(name: String) = nameEdit.setText(name)
 
-    override fun usernameChanges(): Observable<String> = nameEdit.textChanges().map(StringMapper)
+    override fun nameChanges(): Observable<String> = nameEdit.textChanges().map(StringMapper)
 
     override fun saveClicks() = nextClicks()
 
     override fun permissionRequests(): Observable<PermissionResult> = (activity as BaseActivity).permissionSubject.hide()
 
-    override fun reloadProfile() = createPresenter().bindDefaults()
+    override fun reloadProfile() = createPresenter().showStoredName()
 
     /**
      * This screen has no logout control.

@@ -37,11 +37,11 @@ abstract class NameEditPresenter(
     /**
      * Shows the stored name on the attached view.
      */
-    fun bindDefaults() {
+    fun showStoredName() {
         view?.setName(settings.name)
     }
 
-    open fun bindExtras() = bindDefaults()
+    open fun bindExtras() = showStoredName()
 
     open fun bindEvents(view: ProfileView): Completable = bindSave(view)
 
@@ -53,7 +53,7 @@ abstract class NameEditPresenter(
     /**
      * Runs after a save; by default the stored values are shown again.
      */
-    open fun complete(): Completable = Completable.fromAction { bindDefaults() }
+    open fun complete(): Completable = Completable.fromAction { showStoredName() }
 
     fun save() = complete()
 }

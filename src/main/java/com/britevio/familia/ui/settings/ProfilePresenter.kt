@@ -21,7 +21,7 @@ class ProfilePresenter(
     /**
      * No extra bindings beyond the defaults.
      */
-    override fun bindExtras() = bindDefaults()
+    override fun bindExtras() = showStoredName()
 
     /**
      * Every nextClicks event is mapped to the name stream, and each name to the update chain.

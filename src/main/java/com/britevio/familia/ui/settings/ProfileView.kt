@@ -16,7 +16,7 @@ interface ProfileView : SetupView {
     fun nameStream(): Observable<String>
     fun setAvatar(uri: Uri)
     fun setName(name: String)
-    fun usernameChanges(): Observable<String>
+    fun nameChanges(): Observable<String>
     fun saveClicks(): Observable<Unit>
     fun permissionRequests(): Observable<PermissionResult>
     /**

@@ -49,7 +49,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, Preference.On
     override fun preferencesIntent() =
             Observable.create(PreferenceScreenSource(this))
 
-    override fun requestCameraPermissions() = permissions.requestCameraPermission(activity!!, REQUEST_PICTURES_STARTUP)
+    override fun requestCameraPermissions() = permissions.requestCameraPermission(activity!!, REQUEST_CODE_CAMERA_PERMISSION)
 
     override fun onStart() {
         super.onStart()
@@ -80,7 +80,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, Preference.On
         preferenceManager.findPreference<Preference>(getString(R.string.pref_auto_rep))?.onPreferenceChangeListener = this
     }
 
-    override fun username(preference: Preference, username: String) {
+    override fun setUsernameSummary(preference: Preference, username: String) {
         preference.summary = resources.getString(R.string.logged_in_as, username)
     }
 
@@ -102,6 +102,6 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, Preference.On
 
     companion object {
         private const val REQUEST_CODE_ENABLE_ADMIN = 1
-        private const val REQUEST_PICTURES_STARTUP = 1
+        private const val REQUEST_CODE_CAMERA_PERMISSION = 1
     }
 }

@@ -12,6 +12,6 @@ interface SettingsView {
     fun enableAdmin()
     fun preferencesIntent(): Observable<Preference>
     fun requestCameraPermissions()
-    fun username(preference: Preference, username: String)
+    fun setUsernameSummary(preference: Preference, username: String)
     fun setCheckBox(preference: CheckBoxPreference, checked: Boolean)
 }

@@ -7,6 +7,6 @@ class UsernameSummaryUpdater(private val presenter: SettingsPresenter, private v
     /**
      * Uses the username held in presenter.settings when the preference arrives.
      */
-    fun updateSummary(it: Preference) = view.username(it, presenter.settings.username)
+    fun updateSummary(it: Preference) = view.setUsernameSummary(it, presenter.settings.username)
     override fun apply(t: Preference) = updateSummary(t)
 }
