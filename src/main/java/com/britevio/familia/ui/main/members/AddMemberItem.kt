@@ -1,18 +1,18 @@
 package com.britevio.familia.ui.main.members
 
-import app.ui.holder.ContainerViewHolder
-import app.ui.holder.ItemFactory
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder
 import com.britevio.familia.R
 
-class AddMemberItem: ItemFactory() {
+class AddMemberItem: Item() {
     /**
      * The layout is static, so there is nothing per position to bind.
      */
-    override fun bind(viewHolder: ContainerViewHolder, position: Int) {
+    override fun bind(viewHolder: ViewHolder, position: Int) {
         // nothing to-do
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.add_member_item
     }
 }

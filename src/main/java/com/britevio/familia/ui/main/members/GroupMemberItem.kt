@@ -2,8 +2,8 @@ package com.britevio.familia.ui.main.members
 
 import androidx.core.content.ContextCompat
 import android.widget.TextView
-import app.ui.holder.ContainerViewHolder
-import app.ui.holder.ItemFactory
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder
 import com.britevio.familia.R
 import com.britevio.familia.ViewIds
 import com.britevio.familia.ui.CircleImageView
@@ -14,7 +14,7 @@ import com.britevio.familia.ui.visible
 import android.net.Uri
 import util.log.AppLogger
 
-class GroupMemberItem(private val member: GroupMember): ItemFactory() {
+class GroupMemberItem(private val member: GroupMember): Item() {
 
 
     override fun toString(): String {
@@ -22,7 +22,7 @@ class GroupMemberItem(private val member: GroupMember): ItemFactory() {
         return member.toString()
     }
 
-    override fun bind(viewHolder: ContainerViewHolder, position: Int)  {
+    override fun bind(viewHolder: ViewHolder, position: Int)  {
         // A blank name is displayed as the literal "You".
         viewHolder.containerView.findViewById<TextView>(ViewIds.name).text = if (member.name.isBlank()) "You" else member.name
 
@@ -80,12 +80,12 @@ class GroupMemberItem(private val member: GroupMember): ItemFactory() {
     /**
      * Called only when the member has no lastSeen location.
      */
-    fun hideLocationAndTime(viewHolder: ContainerViewHolder) {
+    fun hideLocationAndTime(viewHolder: ViewHolder) {
         viewHolder.containerView.findViewById<TextView>(ViewIds.location).invisible()
         viewHolder.containerView.findViewById<TextView>(ViewIds.time).invisible()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.group_member_item
     }
 
