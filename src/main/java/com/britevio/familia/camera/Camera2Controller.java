@@ -97,7 +97,7 @@ public class Camera2Controller
 			imageReader = ImageReader.newInstance(largest.getWidth(), largest.getHeight(), ImageFormat.JPEG, 1);
 			imageReader.setOnImageAvailableListener(new ImageAvailableListener(this), backgroundHandler);
 			previewTexture = new SurfaceTexture(0);
-			configureTransform(width, height);
+			setPreviewBufferSize(width, height);
 			cameraOpenCloseLock.acquire();
 			cameraManager.openCamera(cameraId, new DeviceStateCallback(this), backgroundHandler);
 		}
@@ -122,7 +122,7 @@ public class Camera2Controller
 	/**
 	 * The off-screen preview takes the size of the surface it stands for.
 	 */
-	void configureTransform(int width, int height)
+	void setPreviewBufferSize(int width, int height)
 	{
 		previewTexture.setDefaultBufferSize(width, height);
 	}

@@ -34,7 +34,7 @@ class PreviewSurfaceListener implements TextureView.SurfaceTextureListener
 	public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height)
 	{
 		AppLogger.debug("[onSurfaceTextureSizeChanged]");
-		controller.configureTransform(width, height);
+		controller.setPreviewBufferSize(width, height);
 	}
 
 	@Override

@@ -55,7 +55,7 @@ class DefaultNotificationProvider(
         }
     }
 
-    override fun notificationMessage(message: String) {
+    override fun showMessageNotification(message: String) {
         // On API 26+ a notification posted to a channel that does not exist is not shown, so the
         // channel is created first.
         createChannel()

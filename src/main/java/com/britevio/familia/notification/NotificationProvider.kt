@@ -3,7 +3,7 @@ package com.britevio.familia.notification
 import android.app.Notification
 
 interface NotificationProvider {
-    fun notificationMessage(message: String)
+    fun showMessageNotification(message: String)
 
     /**
      * Returns the notification without posting it; the caller decides how it is shown.

@@ -37,6 +37,6 @@ class PushService(
     }.subscribeOn(Schedulers.from(executor))
 
     override fun onMessageReceived(message: String) {
-        ContextCompat.getMainExecutor(context).execute { notifications.notificationMessage(message) }
+        ContextCompat.getMainExecutor(context).execute { notifications.showMessageNotification(message) }
     }
 }

@@ -27,7 +27,6 @@ class MainActivity : BaseActivity(), MainActivityView {
 		super.onCreate(savedInstanceState)
 		presenter.attachView(this)
 		startService(Intent(this, FamiliaService::class.java))
-		val intent = intent
 		if (needIntro(intent)) {
 			IntentUtils.startLauncher(this)
 			finish()
@@ -39,9 +38,7 @@ class MainActivity : BaseActivity(), MainActivityView {
 	}
 	
 	private fun setupNavigationView() {
-		val items = navigation.menu
-		val firstItem = items.getItem(0)
-		selectFragment(firstItem)
+		selectFragment(navigation.menu.getItem(0))
 		navigation.setOnNavigationItemSelectedListener(BottomNavListener(this))
 	}
 
@@ -66,9 +63,8 @@ class MainActivity : BaseActivity(), MainActivityView {
 	}
 	
 	private fun replace(fragment: Fragment) {
-		val fragmentManager = supportFragmentManager
-		val transaction = fragmentManager.beginTransaction()
-		transaction.replace(R.id.fragment_container, fragment, fragment.javaClass.simpleName)
-		transaction.commit()
+		supportFragmentManager.beginTransaction()
+			.replace(R.id.fragment_container, fragment, fragment.javaClass.simpleName)
+			.commit()
 	}
 }

@@ -13,7 +13,7 @@ class PermissionsPresenter(
         internal val permissions: PermissionChecker,
         settings: SettingsProvider,
         private val navigator: LoginNavigator,
-        private val locationChangeProvider: LocationChangeRegistrar
+        private val locationRegistrar: LocationChangeRegistrar
 
 ) : BaseLoginPresenter<PermissionsView>(permissions, settings, navigator) {
 
@@ -54,7 +54,7 @@ class PermissionsPresenter(
      * Registers before navigating, so changes are tracked when the LOCATION screen opens.
      */
     private fun startLocationTracking() {
-        locationChangeProvider.registerLocationChanges()
+        locationRegistrar.registerLocationChanges()
         navigator.navigate(LoginNavigator.Destination.LOCATION)
     }
 
