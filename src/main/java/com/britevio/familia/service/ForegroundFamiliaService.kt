@@ -23,6 +23,4 @@ abstract class ForegroundFamiliaService : Service() {
      * Created on the first startForeground call on API 26 or later.
      */
     private val notificationProvider: NotificationProvider by lazy(NotificationProviderInjection(this, null, null))
-
-    companion object
 }

@@ -481,6 +481,4 @@ class LocationFragment : BaseFragment<LocationView, LocationPresenter>(), OnMapR
         }
 
     }
-
-    companion object
 }

@@ -192,6 +192,4 @@ class PanicActivity : Activity(), Animation.AnimationListener {
 
 
     }
-
-    companion object
 }

@@ -16,8 +16,6 @@ class PermissionsFragment : BaseSetupFragment<PermissionsView, PermissionsPresen
     private val presenter: PermissionsPresenter by inject()
     private val allowButton: Button by bindView(R.id.permission_button)
 
-    companion object;
-
     override fun permissionIntent(): Observable<PermissionResult> {
         // Requires the host to be a BaseActivity, or the cast throws. hide() stops subscribers
         // from pushing results into the subject.
